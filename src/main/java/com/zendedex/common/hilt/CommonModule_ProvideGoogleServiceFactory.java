@@ -1,0 +1,35 @@
+package com.zendedex.common.hilt;
+
+import coil.util._Calls;
+
+import com.zendedex.common.repository.remote.GoogleService;
+
+import javax.inject.Provider;
+
+public final class CommonModule_ProvideGoogleServiceFactory implements Provider<GoogleService> {
+  @Override
+  public GoogleService get() {
+    return provideGoogleService();
+  }
+
+  public static CommonModule_ProvideGoogleServiceFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The module's value goes through _Calls.checkNotNullFromProvides before it is returned, and
+   * nothing is cached between calls.
+   */
+  public static GoogleService provideGoogleService() {
+    GoogleService service = CommonModule.INSTANCE.provideGoogleService();
+    _Calls.checkNotNullFromProvides(service);
+    return service;
+  }
+
+  public static final class InstanceHolder {
+    private static final CommonModule_ProvideGoogleServiceFactory INSTANCE = new CommonModule_ProvideGoogleServiceFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

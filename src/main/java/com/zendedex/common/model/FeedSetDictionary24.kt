@@ -1,0 +1,47 @@
+package com.zendedex.common.model
+
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import kotlin.putAll
+import kotlin.realmAnyMapOperator
+
+/**
+ * Replaces the dictionary stored under [key] with the entries of [value].
+ */
+internal class FeedSetDictionary24(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: io.realm.kotlin.UpdatePolicy,
+    private val cache: Map<Any, Any>,
+) : (Any?) -> Unit {
+    /**
+     * A null target, or one that is not a RealmAny, fails this cast.
+     */
+    override fun invoke(target: Any?) {
+        invoke(realmValue = target as RealmAny)
+    }
+
+    fun invoke(realmValue: RealmAny) {
+        val ptr = RealmInterop.realm_set_dictionary(
+            key,
+            obj.objectPointer,
+        )
+        // Clearing first makes the stored dictionary hold only the entries of value, not a merge
+        // with the old entries.
+        RealmInterop.realm_dictionary_clear(ptr)
+        // A null value fails the RealmAny cast below.
+        realmAnyMapOperator(
+            mediator = obj.mediator,
+            realmReference = obj.owner,
+            nativePointer = ptr,
+            issueDeletionNotifications = false,
+            isPrimaryKey = false,
+        ).putAll(
+            (value as RealmAny).asDictionary(),
+            updatePolicy = updatePolicy,
+            cache = cache,
+        )
+    }
+}

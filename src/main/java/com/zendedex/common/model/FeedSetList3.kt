@@ -1,0 +1,43 @@
+package com.zendedex.common.model
+
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import kotlin.insertAll
+import kotlin.realmAnyListOperator
+
+/**
+ * Replaces the list stored under [key] with the elements of [value] and returns the insert result.
+ */
+internal class FeedSetList3(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: io.realm.kotlin.UpdatePolicy,
+    private val cache: Map<Any, Any>,
+) : (RealmAny) -> Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
+        val ptr =
+            RealmInterop.realm_set_list(
+                key,
+                obj.objectPointer,
+            )
+        // Clearing first makes the list hold only the elements of value, instead of appending them
+        // to the old ones.
+        RealmInterop.realm_list_clear(ptr)
+        // Inserting at index 0 into the emptied list keeps the order of value. A null value fails
+        // the RealmAny cast.
+        return realmAnyListOperator(
+            mediator = obj.mediator,
+            realmReference = obj.owner,
+            nativePointer = ptr,
+            issueDeletionNotifications = false,
+            isPrimaryKey = false,
+        ).insertAll(
+            0,
+            (value as RealmAny).asList(),
+            updatePolicy = updatePolicy,
+            cache = cache,
+        )
+    }
+}

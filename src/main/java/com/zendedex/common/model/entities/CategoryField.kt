@@ -1,0 +1,18 @@
+package com.zendedex.common.model.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object CategoryField : MutablePropertyReference1Impl(
+  ScrapedContent::class.java, "category", "getCategory()Ljava/lang/String;", 0
+) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as ScrapedContent).category
+  }
+
+  /**
+   * A null category is stored unchanged; a value that is not a String fails the cast.
+   */
+  override fun set(receiver: Any?, `value`: Any?) {
+    (receiver as ScrapedContent).category = value as String?
+  }
+}

@@ -1,0 +1,18 @@
+package com.zendedex.common.model.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object ContentTierField : MutablePropertyReference1Impl(
+  ScrapedContent::class.java, "contentTier", "getContentTier()Ljava/lang/String;", 0
+) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as ScrapedContent).contentTier
+  }
+
+  /**
+   * Nullable cast: null is stored as is, while a non-String value throws ClassCastException.
+   */
+  override fun set(receiver: Any?, `value`: Any?) {
+    (receiver as ScrapedContent).contentTier = value as String?
+  }
+}

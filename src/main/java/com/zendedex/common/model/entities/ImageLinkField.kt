@@ -1,0 +1,18 @@
+package com.zendedex.common.model.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object ImageLinkField : MutablePropertyReference1Impl(
+  ScrapedContent::class.java, "imageLink", "getImageLink()Ljava/lang/String;", 0
+) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as ScrapedContent).imageLink
+  }
+
+  /**
+   * A null value clears the link; any type other than String fails the cast.
+   */
+  override fun set(receiver: Any?, `value`: Any?) {
+    (receiver as ScrapedContent).imageLink = value as String?
+  }
+}

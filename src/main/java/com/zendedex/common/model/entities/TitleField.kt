@@ -1,0 +1,18 @@
+package com.zendedex.common.model.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object TitleField : MutablePropertyReference1Impl(
+  ScrapedContent::class.java, "title", "getTitle()Ljava/lang/String;", 0
+) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as ScrapedContent).title
+  }
+
+  /**
+   * Null clears the title; a value that is not a String throws on the cast.
+   */
+  override fun set(receiver: Any?, `value`: Any?) {
+    (receiver as ScrapedContent).title = value as String?
+  }
+}

@@ -1,0 +1,36 @@
+package com.zendedex.freader.presenters.onboarding;
+
+import coil.util._Calls;
+
+import javax.inject.Provider;
+
+public final class LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so every caller gets the one instance kept in InstanceHolder.
+   */
+  public static LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = LocationsOnboardingViewModel_HiltModules.KeyModule.provide();
+    _Calls.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  /**
+   * The instance is created only when create() first touches this holder, and class initialization
+   * runs once.
+   */
+  public static final class InstanceHolder {
+    private static final LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.zendedex.freader.presenters.settings;
+
+import com.zendedex.common.repository.local.CommonPrefs;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills commonPrefs on a dialog fragment that already exists, so injection can only happen after
+ * construction.
+ */
+public final class AutoCompleteProviderDialogFragment_MembersInjector implements MembersInjector<AutoCompleteProviderDialogFragment> {
+  private final Provider<CommonPrefs> commonPrefsProvider;
+
+  public AutoCompleteProviderDialogFragment_MembersInjector(
+      Provider<CommonPrefs> commonPrefsProvider) {
+    this.commonPrefsProvider = commonPrefsProvider;
+  }
+
+  public static MembersInjector<AutoCompleteProviderDialogFragment> create(
+      Provider<CommonPrefs> commonPrefsProvider) {
+    return new AutoCompleteProviderDialogFragment_MembersInjector(commonPrefsProvider);
+  }
+
+  @Override
+  public void injectMembers(AutoCompleteProviderDialogFragment instance) {
+    // A CommonPrefs is fetched from the provider on every injection.
+    injectCommonPrefs(instance, commonPrefsProvider.get());
+  }
+
+  /**
+   * This static form lets a caller set the field without a provider. The field must stay visible
+   * to this package.
+   */
+  public static void injectCommonPrefs(AutoCompleteProviderDialogFragment instance,
+      CommonPrefs commonPrefs) {
+    instance.commonPrefs = commonPrefs;
+  }
+}

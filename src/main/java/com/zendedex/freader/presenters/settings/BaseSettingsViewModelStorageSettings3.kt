@@ -1,0 +1,29 @@
+package com.zendedex.freader.presenters.settings
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zendedex.common.presenters.Preference
+import com.zendedex.freader.R
+
+@Composable
+private fun BaseSettingsViewModel.ClearFeedCacheSetting() {
+    Preference(
+        title = R.string.clear_feed_cache,
+        summary = stringResource(
+            R.string.article_count,
+            feedRepository.getArticlesCount().collectAsState(0L).value
+        ),
+        onClick = remember(this) {
+            {
+                clearFeedCache()
+            }
+        }
+    )
+    Spacer(modifier = Modifier.height(10.dp))
+}

@@ -1,0 +1,1 @@
+package com.zendedex.freader.presenters.settings

@@ -1,0 +1,6 @@
+package com.zendedex.location.model
+
+/**
+ * Unbound reference to LocationEntity.longitude; reading it requires passing an instance.
+ */
+internal val LocationEntityLongitudeField = LocationEntity::longitude

@@ -1,0 +1,27 @@
+package com.zendedex.news.presenters.feed;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ArticleContentViewModel_HiltModules {
+  private ArticleContentViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ArticleContentViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide(
+    ) {
+      // This must stay equal to the fully qualified class name. Renaming or moving the view model
+      // leaves this key pointing at the old name.
+      return "com.zendedex.news.presenters.feed.ArticleContentViewModel";
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.zendedex.news.presenters.feed;
+
+import coil.util._Calls;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SubArticleViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SubArticleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SubArticleViewModel_HiltModules.KeyModule.provide();
+    // The key is a non-null literal, so this check never sees null here.
+    _Calls.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SubArticleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubArticleViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.zendedex.news.presenters.source
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.zendedex.common.model.Source
+import com.zendedex.common.navigation.NavigationViewModel
+import com.zendedex.common.presenters.PageLoadingView
+
+@Composable
+fun MainContent(
+    viewModel: SavedSourcesViewModel, sourcesListViewModel: SourcesListViewModel,
+    navigationModel: NavigationViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val sources by viewModel.state.collectAsState()
+    // The list is shown only when non-empty; the initial empty value and an empty saved list both
+    // show the loading view.
+    if (sources.isNotEmpty()) {
+        sourcesListViewModel.MainContent(sources, {
+            navigateToSource(navigationModel, context, it)
+        })
+    } else PageLoadingView()
+}
+
+private fun navigateToSource(model: NavigationViewModel, context: Context, source: Source) {
+    // Only the source id is handed to the destination.
+    model.navigate(context, SourceFragment.getInstance(source.id))
+}

@@ -1,0 +1,38 @@
+package com.zendedex.news.presenters.source;
+
+import coil.util._Calls;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava",
+        "cast"
+})
+public final class SavedSourcesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SavedSourcesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so every caller gets the same instance. The holder class delays
+    // creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SavedSourcesViewModel_HiltModules.KeyModule.provide();
+    // The key is checked for null before it is handed out, so a null key fails here.
+    _Calls.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SavedSourcesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavedSourcesViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,14 @@
+package com.zendedex.news.repository.local
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SaveHistoryFlowCollector(
+    private val collector: FlowCollector<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Saving history stays off until the key is explicitly set.
+        val show = value[NewsPrefs.SAVE_HISTORY] ?: false
+        collector.emit(show)
+    }
+}

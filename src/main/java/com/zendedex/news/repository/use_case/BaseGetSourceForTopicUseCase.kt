@@ -1,0 +1,140 @@
+package com.zendedex.news.repository.use_case
+
+import android.app.Application
+import com.zendedex.common.Logger
+import com.zendedex.common.R
+import com.zendedex.common.model.Feed
+import com.zendedex.common.model.Source
+import com.zendedex.common.repository.local.db.CommonDb
+import com.zendedex.common.repository.use_case.GetSearchImageUseCase
+import com.zendedex.news.model.entities.Article
+import com.zendedex.news.repository.local.NewsPrefs
+import com.zendedex.news.utils.NewsConstants
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.first
+
+abstract class BaseGetSourceForTopicUseCase(
+    internal val context: Application,
+    internal val getFeeds: RefreshArticlesForFeedsUseCase,
+    private val getSearchImageUseCase: GetSearchImageUseCase,
+    private val newsPrefs: NewsPrefs,
+    private val logger: Logger,
+    commonDb: CommonDb
+) : BaseGetSourceUseCase(commonDb) {
+
+    /**
+     * Reruns on every emission from any of the four flows, fetching the feeds again each time.
+     */
+    operator fun invoke(
+        topic: String,
+        additionalCategories: List<String>,
+        autoSave: Boolean = true
+    ) = combineTransform(
+        newsPrefs.useGoogleSearch(),
+        newsPrefs.useMediumSearch(),
+        newsPrefs.useRedditSearch(),
+        getSearchImageUseCase(topic)
+    ) { googleEnabled, mediumEnabled, redditEnabled, image ->
+        val id = "${topic.hashCode()}_id"
+        // If all three prefs are off, this stays empty and getFeeds receives an empty list.
+        val feeds = mutableListOf<Feed>()
+
+        if (googleEnabled) {
+            val googleFeed = NewsConstants.getGoogleNewsSearchUrl(topic)
+            val googleFeedName = context.getString(R.string.google_news)
+            feeds.add(
+                Feed(
+                    rss = googleFeed,
+                    sourceId = id,
+                    name = "$googleFeedName: $topic",
+                    categories = realmListOf(googleFeedName).apply { addAll(additionalCategories) },
+                    isBlocked = false,
+                    isEdited = false,
+                    preferCachedContent = true,
+                    isSearchCriterion = true
+                )
+            )
+        }
+
+        if (mediumEnabled) {
+            val mediumFeed = "https://medium.com/feed/tag/$topic"
+            val mediumFeedName = context.getString(R.string.medium)
+            feeds.add(
+                Feed(
+                    rss = mediumFeed,
+                    sourceId = id,
+                    name = "$mediumFeedName: $topic",
+                    categories = realmListOf(mediumFeedName).apply {
+                        addAll(additionalCategories)
+                    },
+                    isBlocked = false,
+                    preferCachedContent = false,
+                    isEdited = false,
+                    isSearchCriterion = true
+                )
+            )
+        }
+
+        if (redditEnabled) {
+            val redditFeed = "https://www.reddit.com/search.rss?q=$topic"
+            val redditFeedName = context.getString(R.string.reddit)
+            feeds.add(
+                Feed(
+                    rss = redditFeed,
+                    sourceId = id,
+                    name = "$redditFeedName: $topic",
+                    categories = realmListOf(redditFeedName).apply {
+                        addAll(additionalCategories)
+                    },
+                    isBlocked = false,
+                    preferCachedContent = false,
+                    isEdited = false,
+                    isSearchCriterion = true
+                )
+            )
+        }
+
+        // Only the first emission of the refresh result is used.
+        val articles = getFeeds(feeds).first()
+
+        // With no articles, the source is neither saved nor passed to getEmitPair.
+        if (articles.isEmpty()) {
+            // no results
+            emit(null to emptyList())
+        } else {
+            val source = Source(
+                id = id,
+                img = image,
+                title = topic,
+                feeds = feeds.toRealmList(),
+                type = "TOPIC",
+                isSearchCriterion = true
+            )
+            // When autoSave is false, the source is still built and emitted but not persisted.
+            if (autoSave) {
+                saveSource(source)
+            }
+            // The subclass decides the pair's shape; the failure paths here always emit null with
+            // an empty list.
+            val pair = getEmitPair(source, articles)
+            emit(pair)
+        }
+    }.catch {
+        // Any exception upstream, including from fetching or saving, ends the flow after this
+        // single fallback emission.
+        logger.e(TAG, "Error", it)
+        emit(null to emptyList())
+    }
+
+    abstract fun getEmitPair(
+        source: Source,
+        articles: List<Article>
+    ): Pair<*, *>
+
+    private companion object {
+        const val TAG = "BaseGetSourceForTopicUseCase"
+    }
+}
