@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coil.util._Logs
+import com.zendedex.common.utils.requestPinShortcut
 
 import com.zendedex.common.downloadImageAsBitmap
 import com.zendedex.common.utils.ShortcutManager
@@ -25,7 +25,7 @@ class ShortcutManagerViewModel(
     fun installShortcut(label: String, action: String, extra: String? = null) {
         shortcutManager
             .getShortcutInfo(label, action, extra)
-            .let { _Logs.requestPinShortcut(context, it) }
+            .let { requestPinShortcut(context, it) }
     }
 
     // Downloads the icon off the main thread; the shortcut is still pinned without an icon if the download fails.
@@ -39,7 +39,7 @@ class ShortcutManagerViewModel(
 
             // A failed download leaves image null, which is passed on as is.
             val shortcut = shortcutManager.getShortcutInfo(label, action, extra, image)
-            _Logs.requestPinShortcut(context, shortcut)
+            requestPinShortcut(context, shortcut)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zendedex.common.utils
 
+import android.content.Context
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
 
@@ -17,3 +19,9 @@ interface ShortcutManager {
         icon: IconCompat? = null
     ): ShortcutInfoCompat
 }
+
+/**
+ * Asks the launcher to pin the shortcut; launchers that cannot pin ignore the request.
+ */
+fun requestPinShortcut(context: Context, shortcut: ShortcutInfoCompat): Boolean =
+    ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)

@@ -73,7 +73,7 @@ class CommonPrefs(
 
     /** URL Open Preference */
     fun urlOpenPref(): Flow<String> =
-        context.dataStore.data.map { it[URL_OPEN_PREF_KEY] ?: "" }
+        context.dataStore.data.map { it[URL_OPEN_PREF_KEY] ?: "EXTERNAL" }
 
     /** Layout Options */
     val layoutOptions: Flow<LayoutOptions>
