@@ -3,26 +3,14 @@ package com.zendedex.common;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
-import coil.request.RequestService;
-import coil.util._Calls;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentViewModel;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import kotlin.ResultKt;
-import kotlin.reflect.KClass;
 
 /**
  * Base for ReportActivity. It builds the component lazily and injects exactly once.
@@ -88,21 +76,10 @@ public abstract class Hilt_ReportActivity extends FragmentActivity implements Ge
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = componentManager_2().activityRetainedComponentManager;
-            ComponentActivity componentActivity = activityRetainedComponentManager.viewModelStoreOwner;
-            HiltViewModelFactory$2 hiltViewModelFactory$2 = new HiltViewModelFactory$2(1, activityRetainedComponentManager, activityRetainedComponentManager.context);
-            _Calls.checkNotNullParameter(componentActivity, "owner");
-            RequestService requestService = new RequestService(componentActivity.getViewModelStore(), hiltViewModelFactory$2, componentActivity.getDefaultViewModelCreationExtras());
-            KClass kotlinClass = ResultKt.getKotlinClass(ActivityRetainedComponentManager$ActivityRetainedComponentViewModel.class);
-            String qualifiedName = kotlinClass.getQualifiedName();
-            // A class without a qualified name cannot form the lookup key.
-            if (qualifiedName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            this.savedStateHandleHolder = ((ActivityRetainedComponentManager$ActivityRetainedComponentViewModel) requestService.getViewModel$lifecycle_viewmodel_release("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlinClass)).savedStateHandleHolder;
+            this.savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
             // Fills extras only if they are missing, such as after onDestroy cleared them.
-            if (this.savedStateHandleHolder.extras == null) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -117,14 +94,8 @@ public abstract class Hilt_ReportActivity extends FragmentActivity implements Ge
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // getClass() calls serve as null checks. Either object being null throws before the
-        // factory is built.
-        DefaultViewModelFactories$InternalFactoryFactory hiltInternalFactoryFactory = ((DefaultViewModelFactories$ActivityEntryPoint) _Calls.get(this, DefaultViewModelFactories$ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
-        hiltInternalFactoryFactory.getClass();
-        defaultViewModelProviderFactory.getClass();
-        return new HiltViewModelFactory(hiltInternalFactoryFactory.keySet, defaultViewModelProviderFactory, hiltInternalFactoryFactory.viewModelComponentBuilder);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -152,7 +123,7 @@ public abstract class Hilt_ReportActivity extends FragmentActivity implements Ge
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

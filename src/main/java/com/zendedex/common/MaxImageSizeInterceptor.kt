@@ -24,7 +24,7 @@ class MaxImageSizeInterceptor(
         if (body != null) {
             // This is a divisor per side: LOW quarters each side (1200x800 becomes 300x200),
             // MEDIUM halves it, other qualities leave images untouched.
-            val quality = when (appStateManager.getImageQuality()) {
+            val quality = when (appStateManager.imageQuality) {
                 ImageQuality.LOW -> 4
                 ImageQuality.MEDIUM -> 2
                 else -> 0
@@ -46,7 +46,7 @@ class MaxImageSizeInterceptor(
                         // PNG.
                         resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                         val resizeByte = stream.toByteArray()
-                        val responseType = body.contentType()
+                        val responseType = body.contentType()?.toString()
                         val responseBody = Buffer().write(resizeByte)
                         val newResponseBody = RealResponseBody(
                             responseType,

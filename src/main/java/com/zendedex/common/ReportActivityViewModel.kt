@@ -56,7 +56,7 @@ class ReportActivityViewModel(
         val showLogVer = remember { mutableStateOf(false) }
 
         if (extraStringLogs == null) {
-            ErrorBox(text = "No Crash Logs...")
+            ErrorBox(error = "No Crash Logs...")
         } else if (showLogVer.value) {
             Box(
                 modifier = Modifier

@@ -194,6 +194,9 @@ fun cacheImageInMemory(context: Context, imageUrl: String) {
     context.imageLoader.enqueue(request)
 }
 
+@JvmName("cacheImageInMemoryExt")
+fun Context.cacheImageInMemory(imageUrl: String) = cacheImageInMemory(this, imageUrl)
+
 /**
  * Splits on single spaces, so repeated spaces survive as empty words. Each word is lowercased and
  * then title-cased, e.g. "hELLO wORLD" becomes "Hello World".
@@ -235,7 +238,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, R> combine(
  */
 fun Context.dismissKeyboard() {
     getCurrentFocus()?.let { view ->
-        getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(view.windowToken, 0)
+        getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
 
@@ -263,6 +266,9 @@ suspend fun downloadImageAsBitmap(
         else -> null
     }
 }
+
+@JvmName("downloadImageAsBitmapExt")
+suspend fun Context.downloadImageAsBitmap(imageUrl: String): Bitmap? = downloadImageAsBitmap(this, imageUrl)
 
 suspend fun downloadImageAsFile(
     context: Context,
@@ -294,6 +300,14 @@ fun getBarColor(): Color = if (isFreaderInDarkTheme()) MaterialTheme.colorScheme
 
 @Composable
 fun getBarTextColor(): Color = if (isFreaderInDarkTheme()) Color.White else DarkText
+
+@get:JvmName("barColorValue")
+val barColor: Color
+    @Composable get() = getBarColor()
+
+@get:JvmName("barTextColorValue")
+val barTextColor: Color
+    @Composable get() = getBarTextColor()
 
 /**
  * Retrieves the [View] that currently has input focus in this [Context], if
@@ -377,6 +391,10 @@ fun Context.getSupportFragmentManager(): FragmentManager? = when (this) {
     else -> null
 }
 
+@get:JvmName("supportFragmentManagerOrNull")
+val Context.supportFragmentManager: FragmentManager?
+    get() = getSupportFragmentManager()
+
 /**
  * Any period other than morning or afternoon maps to the evening greeting.
  */
@@ -430,10 +448,14 @@ fun Long.isExpiredTimestamp(timeUntilExpire: Long, timeUnit: TimeUnit): Boolean 
     return (this + timeoutInMilli) < System.currentTimeMillis()
 }
 
+@JvmName("isExpiredTimestampOf")
+fun isExpiredTimestamp(timestamp: Long, timeUntilExpire: Long, timeUnit: TimeUnit): Boolean =
+    timestamp.isExpiredTimestamp(timeUntilExpire, timeUnit)
+
 @Composable
 fun isFreaderInDarkTheme(
     model: AppStateHiltViewModel = hiltViewModel(),
-): Boolean = when (model.currentThemeState.theme) {
+): Boolean = when (model.getCurrentThemeState().theme) {
     ThemeOptions.LIGHT -> false
     ThemeOptions.DARK -> true
     else -> {
@@ -447,6 +469,9 @@ fun isFreaderInDarkTheme(
  */
 fun DailyPeriods.isInPeriod(): Boolean =
     this == DailyPeriods.ALWAYS || this == getTimeOfDayPeriod()
+
+@JvmName("isInPeriodOf")
+fun isInPeriod(period: DailyPeriods): Boolean = period.isInPeriod()
 
 inline fun <reified T> moshi(): JsonAdapter<T> = getMoshiBuild().adapter(T::class.java)
 
@@ -463,6 +488,9 @@ fun openShareDialog(context: Context, url: String) {
     context.startActivity(getShareIntent(url))
 }
 
+@JvmName("openShareDialogExt")
+fun Context.openShareDialog(url: String) = openShareDialog(this, url)
+
 fun openUrlInCustomTab(context: Context, url: String) {
     val intent = CustomTabsIntent.Builder().apply {
         setStartAnimations(context, R.anim.slide_in, R.anim.fade_out)
@@ -471,6 +499,9 @@ fun openUrlInCustomTab(context: Context, url: String) {
     intent.launchUrl(context, url.toUri())
 }
 
+@JvmName("openUrlInCustomTabExt")
+fun Context.openUrlInCustomTab(url: String) = openUrlInCustomTab(this, url)
+
 fun openUrlInExternalBrowser(context: Context, url: String) {
     // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity context.
     val urlIntent: Intent = Intent(Intent.ACTION_VIEW).setData(url.toUri())
@@ -478,6 +509,9 @@ fun openUrlInExternalBrowser(context: Context, url: String) {
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(urlIntent)
 }
+
+@JvmName("openUrlInExternalBrowserExt")
+fun Context.openUrlInExternalBrowser(url: String) = openUrlInExternalBrowser(this, url)
 
 /**
  * Only null is replaced; an empty string is returned as is.
@@ -488,6 +522,9 @@ fun String?.orDefault(defaultValue: String): String = this ?: defaultValue
  * Allows us to move back one page
  */
 fun Context.popBackstack() = getSupportFragmentManager()?.popBackStack()
+
+@JvmName("popBackstackOf")
+fun popBackstack(context: Context) = context.popBackstack()
 
 @Throws(IOException::class)
 fun AssetManager.readFile(fileName: String): String = open(fileName).bufferedReader().use {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.size._Dimensions;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zendedex.common.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the header_fragment layout: its CoordinatorLayout root, the app bar
@@ -67,25 +67,25 @@ public final class HeaderFragmentBinding implements ViewBinding {
     // view gets reported.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) _Dimensions.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.body;
-      androidx.compose.ui.platform.ComposeView body = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView body = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      androidx.compose.ui.platform.ComposeView fab = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView fab = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.header;
-      androidx.compose.ui.platform.ComposeView header = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView header = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

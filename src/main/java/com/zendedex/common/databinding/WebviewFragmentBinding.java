@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.size._Dimensions;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zendedex.common.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the webview_fragment layout: the CoordinatorLayout root, the main app bar,
@@ -65,25 +65,25 @@ public final class WebviewFragmentBinding implements ViewBinding {
     // order of the lookups fixes which missing ID is reported first when several are absent.
     missingId: {
       id = R.id.app_bar_layout_main;
-      AppBarLayout appBarLayoutMain = (AppBarLayout) _Dimensions.findChildViewById(rootView, id);
+      AppBarLayout appBarLayoutMain = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutMain == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      androidx.compose.ui.platform.ComposeView bottomBar = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView bottomBar = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.header;
-      androidx.compose.ui.platform.ComposeView header = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView header = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      androidx.compose.ui.platform.ComposeView webview = (androidx.compose.ui.platform.ComposeView) _Dimensions.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView webview = (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

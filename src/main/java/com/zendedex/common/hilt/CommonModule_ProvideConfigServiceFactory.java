@@ -1,10 +1,10 @@
 package com.zendedex.common.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.repository.remote.ConfigService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: each get() calls CommonModule.INSTANCE again and caches nothing here, so
@@ -22,7 +22,7 @@ public final class CommonModule_ProvideConfigServiceFactory implements Provider<
 
   public static ConfigService provideConfigService() {
     ConfigService service = CommonModule.INSTANCE.provideConfigService();
-    _Calls.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,10 +1,10 @@
 package com.zendedex.common.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.repository.remote.DuckDuckGoService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class CommonModule_ProvideDuckDuckGoServiceFactory implements Provider<DuckDuckGoService> {
   @Override
@@ -26,7 +26,7 @@ public final class CommonModule_ProvideDuckDuckGoServiceFactory implements Provi
    */
   public static DuckDuckGoService provideDuckDuckGoService() {
     DuckDuckGoService service = CommonModule.INSTANCE.provideDuckDuckGoService();
-    _Calls.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,10 +1,10 @@
 package com.zendedex.common.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.repository.remote.GoogleService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class CommonModule_ProvideGoogleServiceFactory implements Provider<GoogleService> {
   @Override
@@ -22,7 +22,7 @@ public final class CommonModule_ProvideGoogleServiceFactory implements Provider<
    */
   public static GoogleService provideGoogleService() {
     GoogleService service = CommonModule.INSTANCE.provideGoogleService();
-    _Calls.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,10 +1,10 @@
 package com.zendedex.common.hilt;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Preconditions;
 
 public final class CommonModule_ProvideIoScopeFactory implements Provider<CoroutineScope> {
   @Override
@@ -22,7 +22,7 @@ public final class CommonModule_ProvideIoScopeFactory implements Provider<Corout
    */
   public static CoroutineScope provideIoScope() {
     CoroutineScope scope = CommonModule.INSTANCE.provideIoScope();
-    _Calls.checkNotNullFromProvides(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

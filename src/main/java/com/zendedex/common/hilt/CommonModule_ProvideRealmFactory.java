@@ -1,10 +1,10 @@
 package com.zendedex.common.hilt;
 
-import coil.util._Calls;
 
 import io.realm.kotlin.Realm;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class CommonModule_ProvideRealmFactory implements Provider<Realm> {
   @Override
@@ -22,7 +22,7 @@ public final class CommonModule_ProvideRealmFactory implements Provider<Realm> {
    */
   public static Realm provideRealm() {
     Realm realm = CommonModule.INSTANCE.provideRealm();
-    _Calls.checkNotNullFromProvides(realm);
+    Preconditions.checkNotNullFromProvides(realm);
     return realm;
   }
 

@@ -21,6 +21,11 @@ class Config(
     var games: RealmList<Game> = realmListOf(),
     var timestamp: Long = System.currentTimeMillis()
 ) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(id = "")
+
 
     /**
      * The seven-day window counts from timestamp, which defaults to the moment this object was

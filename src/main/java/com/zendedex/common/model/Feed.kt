@@ -24,4 +24,9 @@ class Feed(
     @Json(name = "user_agent")
     var userAgent: String? = null,
     var custom: Boolean = false,
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(url = "")
+}

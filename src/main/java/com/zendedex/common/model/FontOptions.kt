@@ -11,7 +11,7 @@ import com.zendedex.common.R
  * One provider serves every downloadable font. The certs array identifies the font provider the
  * platform may fetch from.
  */
-private val provider = GoogleFont.Provider(R.array.com_google_android_gms_fonts_certs)
+private val provider = GoogleFont.Provider("com.google.android.gms.fonts", "com.google.android.gms", R.array.com_google_android_gms_fonts_certs)
 
 @SuppressLint("RestrictedApi")
 fun googleFont(font: String): FontFamily {

@@ -15,4 +15,9 @@ class Game(
     var gameUrl: String = "",
     @Json(name = "icon_url")
     var iconUrl: String = "",
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(name = "")
+}

@@ -14,6 +14,11 @@ public class QotdSource(
   name: String = "",
   url: String = "",
 ) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this("")
+
   /**
    * Realm keeps at most one stored source per id.
    */

@@ -20,6 +20,11 @@ class Source(
     var type: String = SourceType.RSS.name,
     var isCustom: Boolean = false,
 ) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(id = "")
+
 
     /**
      * The categories of all feeds, in feed order and without repeats. Derived, so not stored.

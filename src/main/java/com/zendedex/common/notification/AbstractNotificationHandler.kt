@@ -59,7 +59,7 @@ abstract class AbstractNotificationHandler<N>(
         val notificationManager = context.getSystemService(NotificationManager::class.java)
         // Called on every post; recreating an existing channel is allowed and keeps the settings
         // the user changed.
-        notificationManager.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(channel)
 
         val notificationId = getNotificationId(data)
         val notification = getNotification(data, channelName)

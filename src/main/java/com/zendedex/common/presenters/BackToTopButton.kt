@@ -1,5 +1,10 @@
 package com.zendedex.common.presenters
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
+import com.zendedex.common.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -35,7 +40,9 @@ import androidx.compose.ui.unit.dp
             modifier = modifier.padding(16.dp),
             shape = RoundedCornerShape(20.dp),
             containerColor = secondary,
-            content = {},
+            content = {
+                Icon(Icons.Filled.KeyboardArrowUp, contentDescription = stringResource(R.string.back_to_top))
+            },
         )
     }
 }

@@ -70,9 +70,9 @@ abstract class ComposeDialog : BottomSheetDialogFragment(){
                 onClick = { error.value = false },
                 shape = RoundedCornerShape(20.dp),
                 contentPadding = ButtonDefaults.ContentPadding,
-                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary)
-            ) {
-            }
+                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary),
+                content = `ComposableSingletons$ErrorBoxKt`.lambda_1
+            )
         }
     }
     @StringRes

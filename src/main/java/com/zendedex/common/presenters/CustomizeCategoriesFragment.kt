@@ -11,6 +11,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import com.zendedex.common.model.getLocalizedName
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -45,7 +51,7 @@ import kotlin.math.max
 @AndroidEntryPoint
 class CustomizeCategoriesFragment(): Hilt_CustomizeCategoriesFragment() {
 	private val viewModel: CustomizeCategoriesViewModel by viewModels()
-	override fun getTitle() = R.string.headline_categories
+	override val title = R.string.headline_categories
 
 	@Composable
 	override fun GetHeader() {
@@ -79,6 +85,7 @@ class CustomizeCategoriesFragment(): Hilt_CustomizeCategoriesFragment() {
 	@Composable
 	override fun GetMainContent() {
 		val feedback = LocalHapticFeedback.current
+		val context = LocalContext.current
 		val categories by viewModel.enabledCategories.collectAsState(listOf())
 
 		// Rows 0 and 1 of the list are the spacer and divider, so list positions are shifted down
@@ -122,10 +129,43 @@ class CustomizeCategoriesFragment(): Hilt_CustomizeCategoriesFragment() {
 						modifier = Modifier.fillMaxWidth(),
 						elevation = CardDefaults.cardElevation(if (isDragging) 8.dp else 1.dp)
 					) {
-						Text(text = category.name, modifier = Modifier.padding(16.dp))
+						Row(verticalAlignment = Alignment.CenterVertically) {
+							Text(
+								text = getLocalizedName(context, category.id),
+								modifier = Modifier.weight(1f).padding(16.dp)
+							)
+							IconButton(onClick = { viewModel.disableCategory(category) }) {
+								Icon(Icons.Filled.Close, contentDescription = null)
+							}
+						}
 					}
 				}
 			}
 		}
+		if (viewModel.showDisabledCategoriesDialog.value) DisabledCategoriesDialog()
+	}
+
+	/**
+	 * Lists the disabled categories; choosing one enables it again at the end of the list.
+	 */
+	@Composable
+	private fun DisabledCategoriesDialog() {
+		val context = LocalContext.current
+		val disabledCategories by viewModel.disabledCategories.collectAsState(listOf())
+		val close = { viewModel.showDisabledCategoriesDialog.value = false }
+		AlertDialog(
+			onDismissRequest = close,
+			confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+			title = { Text(stringResource(R.string.add)) },
+			text = {
+				Column {
+					disabledCategories.forEach { category ->
+						TextButton(onClick = { viewModel.enableCategory(category); close() }) {
+							Text(getLocalizedName(context, category.id))
+						}
+					}
+				}
+			}
+		)
 	}
 }

@@ -1,5 +1,6 @@
 package com.zendedex.common.presenters
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zendedex.common.model.entities.CategoryEntity
@@ -27,6 +28,11 @@ class CustomizeCategoriesViewModel(private val commonDb: CommonDb) : ViewModel()
     val enabledCategories: Flow<List<CategoryEntity>> = categories.map { list -> list.filter { it.enabled } }
 
     val disabledCategories: Flow<List<CategoryEntity>> = categories.map { list -> list.filter { !it.enabled } }
+
+    /**
+     * Whether the dialog that lists the disabled categories is open.
+     */
+    val showDisabledCategoriesDialog = mutableStateOf(false)
 
     fun disableCategory(entity: CategoryEntity) {
         viewModelScope.launch(Dispatchers.IO) {

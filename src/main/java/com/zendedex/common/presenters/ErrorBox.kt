@@ -57,8 +57,9 @@ fun ErrorBox(error: String, onClick: (()->Unit)? = null){
                 onClick = onClick,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.secondary
-                )
-            ) {}
+                ),
+                content = `ComposableSingletons$ErrorBoxKt`.lambda_1
+            )
         }
     }
 }

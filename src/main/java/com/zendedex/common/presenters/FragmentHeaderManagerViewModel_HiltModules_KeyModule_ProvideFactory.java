@@ -1,8 +1,8 @@
 package com.zendedex.common.presenters;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class FragmentHeaderManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -20,7 +20,7 @@ public final class FragmentHeaderManagerViewModel_HiltModules_KeyModule_ProvideF
    */
   public static String provide() {
     String key = FragmentHeaderManagerViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -18,7 +18,7 @@ abstract class HeaderFragment : Fragment() {
     @Composable
     open fun GetFloatingActionButton() {}
     @Composable
-    open fun GetHeader() = Header(title = stringResource(title), true)
+    open fun GetHeader() = Header(text = stringResource(title), true)
 
     private lateinit var appBar: AppBarLayout
 
@@ -48,5 +48,5 @@ abstract class HeaderFragment : Fragment() {
         return binding.root
     }
 
-    fun showAppBar() = appBar.setExpanded(true, true, true)
+    fun showAppBar() = appBar.setExpanded(true, true)
 }

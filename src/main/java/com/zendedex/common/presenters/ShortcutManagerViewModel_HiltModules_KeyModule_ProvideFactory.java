@@ -1,8 +1,8 @@
 package com.zendedex.common.presenters;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The class holds no state, so one shared instance serves every caller.
@@ -19,7 +19,7 @@ public final class ShortcutManagerViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = ShortcutManagerViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -41,9 +41,9 @@ fun SwitchPreference(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            PreferenceHeader(title = stringResource(title))
+            PreferenceHeader(text = stringResource(title))
             // A null message shows the header alone.
-            message?.let { PreferenceMessage(message = it) }
+            message?.let { PreferenceMessage(text = it) }
         }
         androidx.compose.material3.Switch(
             checked = checked,

@@ -37,7 +37,7 @@ class ConfigRepository(
         }
         // The bundled default is used only when there is neither a cached nor a remote config.
         if (config == null) {
-            config = getDefaultLocalConfig(context).toConfig()
+            config = context.getDefaultLocalConfig().toConfig()
         }
         configCache.setConfig(config)
         return config

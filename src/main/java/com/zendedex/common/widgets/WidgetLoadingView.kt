@@ -3,7 +3,7 @@ package com.zendedex.common.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
-import androidx.glance.LocalColors
+import androidx.glance.GlanceTheme
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -23,12 +23,12 @@ fun WidgetLoadingView(
         CircularProgressIndicator(modifier = GlanceModifier.size(125.dp))
         CircularProgressIndicator(
             modifier = GlanceModifier.size(100.dp),
-            color = LocalColors.current.secondary
+            color = GlanceTheme.colors.secondary
         )
         CircularProgressIndicator(modifier = GlanceModifier.size(75.dp))
         CircularProgressIndicator(
             modifier = GlanceModifier.size(50.dp),
-            color = LocalColors.current.secondary
+            color = GlanceTheme.colors.secondary
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.glance.GlanceTheme
 import androidx.glance.color.ColorProvider
-import androidx.glance.color.CustomColorProviders
+import androidx.glance.color.colorProviders
 import com.zendedex.common.theme.darkColorPalette
 import com.zendedex.common.theme.lightColorPalette
 
@@ -153,7 +153,7 @@ fun FreaderWidgetTheme(
     // Every role is passed explicitly. widgetBackground takes the adjusted secondary container
     // rather than the background role, so widget backgrounds follow secondary container tones.
     GlanceTheme(
-        colors = CustomColorProviders(
+        colors = colorProviders(
             primary = primary,
             onPrimary = onPrimary,
             primaryContainer = primaryContainer,

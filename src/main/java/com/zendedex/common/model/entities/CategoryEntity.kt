@@ -11,4 +11,9 @@ class CategoryEntity(
     var id: String = "",
     var order: Int = 0,
     var enabled: Boolean = true
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(id = "")
+}

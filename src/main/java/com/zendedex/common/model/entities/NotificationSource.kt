@@ -9,4 +9,9 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 class NotificationSource(
     @PrimaryKey
     var uid: String = ""
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(uid = "")
+}

@@ -31,6 +31,11 @@ class ScrapedContent(
     var timestamp: Long = System.currentTimeMillis()
 ) : Parcelable, RealmObject {
     /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(key = "")
+
+    /**
      * A scrape is usable only with an image link and a timestamp within one day. timestamp
      * defaults to creation time, so a new object starts out fresh.
      */

@@ -14,7 +14,7 @@ class ConfigCache(
 
     suspend fun clear() = configDao.deleteConfig()
 
-    fun getConfig(): Config = configDao.getConfig()
+    fun getConfig(): Config? = configDao.getConfig()
 
     fun setConfig(config: Config) {
         // Returns before the write runs. A getConfig straight after may still see the old row, and

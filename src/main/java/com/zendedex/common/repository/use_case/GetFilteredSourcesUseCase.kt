@@ -22,14 +22,14 @@ class GetFilteredSourcesUseCase(
             } else {
                 val sources =
                     commonDb.sourceDao().searchSources(
-                        f = search,
-                        ignoredIds = ignoredIds
+                        search = search,
+                        ids = ignoredIds
                     )
                 // Saved sources are searched without ignoredIds, so a saved source still appears
                 // even when its id is ignored.
                 val savedSources =
                     commonDb.savedSourceDao().searchSavedSources(
-                        f = search
+                        search = search
                     )
                 // Сохранённые идут первыми, чтобы при совпадении id оставалась их версия
                 val both = mutableListOf<Source>().apply {

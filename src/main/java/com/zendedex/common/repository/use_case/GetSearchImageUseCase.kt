@@ -16,7 +16,7 @@ class GetSearchImageUseCase(
      * A non-blank image path is prefixed with the DuckDuckGo host; a missing or blank one gives an
      * empty string.
      */
-    fun invoke(search: String) = flow {
+    operator fun invoke(search: String) = flow {
         val response = duckDuckGoService.search(search)
         emit(
             if (!response.image.isNullOrBlank()) {

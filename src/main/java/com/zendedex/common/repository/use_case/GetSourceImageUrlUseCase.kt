@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class GetSourceImageUrlUseCase(private val commonDb: CommonDb, private val logger: Logger) {
-    fun invoke(sourceId: String) = flow {
+    operator fun invoke(sourceId: String) = flow {
         emit(Resource.Loading())
         val source = commonDb.sourceDao().getSource(sourceId)
         val savedSource = commonDb.savedSourceDao().getSavedSource(sourceId)

@@ -70,7 +70,7 @@ class ResultJsonAdapter(
         writer.name("Icon")
         iconXAdapter.toJson(writer, value.Icon)
         writer.name("Result")
-        stringAdapter.toJson(writer, com.zendedex.common.model.ddg.search.Result)
+        stringAdapter.toJson(writer, value.Result)
         writer.name("Text")
         stringAdapter.toJson(writer, value.Text)
         writer.endObject()
