@@ -1,6 +1,6 @@
 package com.zendedex.location.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import com.zendedex.location.repository.remote.GeocodeLocationService;
 
@@ -22,7 +22,7 @@ public final class LocationModule_ProvideGeocodeLocationServiceFactory implement
 
     public static GeocodeLocationService provideGeocodeLocationService() {
         GeocodeLocationService service = LocationModule.INSTANCE.provideGeocodeLocationService();
-        _Calls.checkNotNullFromProvides(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,6 +1,6 @@
 package com.zendedex.location.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import com.zendedex.location.repository.remote.NominatiumLocationService;
 
@@ -22,7 +22,7 @@ public final class LocationModule_ProvideNominatiumLocationServiceFactory implem
 
     public static NominatiumLocationService provideNominatiumLocationService() {
         NominatiumLocationService service = LocationModule.INSTANCE.provideNominatiumLocationService();
-        _Calls.checkNotNullFromProvides(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

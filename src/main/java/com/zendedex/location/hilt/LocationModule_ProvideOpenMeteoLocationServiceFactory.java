@@ -1,6 +1,6 @@
 package com.zendedex.location.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import com.zendedex.location.repository.remote.OpenMeteoLocationService;
 
@@ -22,7 +22,7 @@ public final class LocationModule_ProvideOpenMeteoLocationServiceFactory impleme
 
     public static OpenMeteoLocationService provideOpenMeteoLocationService() {
         OpenMeteoLocationService service = LocationModule.INSTANCE.provideOpenMeteoLocationService();
-        _Calls.checkNotNullFromProvides(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,6 +1,6 @@
 package com.zendedex.location.presenters;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class LocationImageViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = LocationImageViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.zendedex.location.presenters;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ManageLocationDialogViewModel_HiltModules_KeyModule_ProvideFa
   public static String provide() {
     // The key goes through checkNotNullFromProvides before callers receive it.
     String key = ManageLocationDialogViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

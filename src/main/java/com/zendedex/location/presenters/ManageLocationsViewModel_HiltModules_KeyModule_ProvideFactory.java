@@ -1,6 +1,6 @@
 package com.zendedex.location.presenters;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ManageLocationsViewModel_HiltModules_KeyModule_ProvideFactory
   public static String provide() {
     // The key goes through checkNotNullFromProvides before it is returned.
     String key = ManageLocationsViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
