@@ -26,7 +26,7 @@ object LocationModule {
     fun provideGeocodeLocationService(): GeocodeLocationService {
         return Retrofit.Builder()
             .baseUrl("https://geocode.maps.co/")
-            .callFactory(OkHttpClient.Builder().readTimeout(java.util.concurrent.TimeUnit.SECONDS).build())
+            .callFactory(OkHttpClient.Builder().readTimeout(0, java.util.concurrent.TimeUnit.SECONDS).build())
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(GeocodeLocationService::class.java)
@@ -38,7 +38,7 @@ object LocationModule {
         // trailing slash and resolves endpoint paths against it.
         return Retrofit.Builder()
             .baseUrl("https://geocoding-api.open-meteo.com/v1/")
-            .callFactory(OkHttpClient.Builder().readTimeout(java.util.concurrent.TimeUnit.SECONDS).build())
+            .callFactory(OkHttpClient.Builder().readTimeout(0, java.util.concurrent.TimeUnit.SECONDS).build())
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(OpenMeteoLocationService::class.java)
@@ -52,7 +52,7 @@ object LocationModule {
         logger.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = OkHttpClient.Builder()
-            .readTimeout(java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(0, java.util.concurrent.TimeUnit.SECONDS)
             .addInterceptor(logger)
             .build()
         return Retrofit.Builder()

@@ -27,6 +27,11 @@ class LocationEntity constructor(
 ) : RealmObject, Parcelable {
 
     /**
+     * The zero-argument constructor Realm needs; every property keeps its default.
+     */
+    constructor() : this(name = "")
+
+    /**
      *  Return true if this entity location is a match for the provided filter.
      *  */
     fun includeInSearch(filter: String): Boolean {

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationDialogFragment: BaseLocationDialogFragment() {
+class LocationDialogFragment: Hilt_LocationDialogFragment() {
 
     @Inject
     lateinit var saveLocationWrapperUseCase: SaveLocationWrapperUseCase

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationSelectionDialogFragment: BaseComposeBottomSheetFragment() {
+class LocationSelectionDialogFragment: Hilt_LocationSelectionDialogFragment() {
 
     @Inject
     lateinit var saveLocationWrapperUseCase: SaveLocationWrapperUseCase

@@ -22,7 +22,7 @@ import com.zendedex.location.model.LocationEntity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageLocationDialog : AbstractComposeDialogFragment() {
+class ManageLocationDialog : Hilt_ManageLocationDialog() {
 
     /**
      * Set in onCreate, before any content is composed.

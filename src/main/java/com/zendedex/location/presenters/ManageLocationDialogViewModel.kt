@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coil.util._Logs
+import com.zendedex.common.utils.requestPinShortcut
 
 import com.zendedex.common.downloadImageAsBitmap
 import com.zendedex.common.repository.use_case.GetSearchImageUseCase
@@ -55,7 +55,7 @@ class ManageLocationDialogViewModel(
                 icon?.let { IconCompat.createWithBitmap(icon) }
             )
 
-            _Logs.requestPinShortcut(context, shortcutInfo)
+            requestPinShortcut(context, shortcutInfo)
         }
     }
 

@@ -16,7 +16,7 @@ class LocationRepository(
     suspend fun getLocationsForSearchString(searchString: String): List<LocationEntity> {
         // The provider is read once per search; any value other than the two named ones uses the
         // Nominatium service.
-        val locations = when(locationPrefs.getLocationProvider().first()) {
+        val locations = when(locationPrefs.locationProvider.first()) {
             "OPEN_METEO" -> openMeteoLocationService.getLocationForSearchString(searchString).results.map {
                 it.toLocationEntity()
             }

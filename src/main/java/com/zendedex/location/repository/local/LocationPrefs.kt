@@ -28,7 +28,7 @@ class LocationPrefs(private val context: Application) {
     /**
      * Emits "NOMINATIM" when no provider has been saved.
      */
-    fun getLocationProvider(): Flow<String> = context.dataStore.data.map { preferences ->
+    val locationProvider: Flow<String> get() = context.dataStore.data.map { preferences ->
         preferences[LOCATION_PROVIDER] ?: "NOMINATIM"
     }
 

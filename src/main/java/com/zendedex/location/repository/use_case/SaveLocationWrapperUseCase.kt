@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-internal class SaveLocationWrapperUseCase(
+class SaveLocationWrapperUseCase(
     private val locationDao: LocationDao,
     private val getSearchImageUseCase: GetSearchImageUseCase,
     private val logger: Logger,

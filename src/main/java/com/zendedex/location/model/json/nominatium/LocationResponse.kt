@@ -33,12 +33,12 @@ data class LocationResponse(
      * numeric.
      */
     fun toLocationEntity() = LocationEntity(
-        address = address.name,
+        name = address.name,
         city = address.cityName,
         region = address.regionName,
         state = address.stateName,
         country = address.country.orEmpty(),
-        postcode = address.postcode.orEmpty(),
+        postalCode = address.postcode.orEmpty(),
         latitude = latitude,
         longitude = longitude,
         false,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A body without "results" fails to parse; it never becomes an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class LocationResponse(
+data class LocationResponse(
     val generationtime_ms: Double,
     val results: List<Result>
 )

@@ -9,7 +9,7 @@ import com.zendedex.location.model.LocationEntity
  * absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Result(
+data class Result(
     @Json(name = "admin1")
     val state: String?,
     @Json(name = "admin2")
@@ -44,10 +44,10 @@ internal data class Result(
     return LocationEntity(
         name = name,
         city = city ?: "",
-        county = county ?: "",
+        region = county ?: "",
         state = state ?: "",
         country = country,
-        postcode = postcodes?.firstOrNull() ?: "",
+        postalCode = postcodes?.firstOrNull() ?: "",
         latitude = latitude,
         longitude = longitude
     )
