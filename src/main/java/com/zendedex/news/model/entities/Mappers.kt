@@ -1,6 +1,6 @@
 package com.zendedex.news.model.entities
 
-import coil.util._Logs
+import androidx.core.text.HtmlCompat
 
 import com.zendedex.common.orDefault
 import com.zendedex.common.model.Feed
@@ -23,7 +23,7 @@ private const val USER_AGENT =
     "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.3"
 
 fun AtomEntry.toItem(feed: Feed): Article {
-    val title = _Logs.fromHtml(title?.trim().orEmpty()).toString()
+    val title = HtmlCompat.fromHtml(title?.trim().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
     val link = link?.firstOrNull()?.href?.trim().orEmpty()
     // The updated value wins, and published is used only when updated is empty.
     val publishDate = getDateInMillis(updated.ifEmpty { published }?.trim().orEmpty(), feed.name)
@@ -48,11 +48,11 @@ fun AtomEntry.getCreator(): String {
 }
 
 fun RssItem.toItem(feed: Feed): Article {
-    val title = _Logs.fromHtml(title).toString()
+    val title = HtmlCompat.fromHtml(getTitle(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
     val link = link?.trim().orEmpty()
     val publishDateString = pubDate?.trim() ?: date?.trim().orEmpty()
     val publishDate = getDateInMillis(publishDateString, feed.name)
-    val description = description.orDefault(this.title)
+    val description = description.orDefault(getTitle())
     // The first non-null of author, creator, source and credit is taken, and a credit of "none" in
     // any case is ignored.
     val creator = author?.trim() ?: creator?.trim() ?: source?.trim()
