@@ -7,8 +7,14 @@ import com.zendedex.news.model.entities.NewsFeed
 import com.zendedex.news.model.entities.RecentArticle
 import com.zendedex.news.model.entities.SavedArticle
 import com.zendedex.news.repository.remote.RssService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import javax.inject.Qualifier
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,9 +24,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.util.concurrent.TimeUnit
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NewsModule {
 
     @IoScope
+    @Provides
     fun provideIoScope(): CoroutineScope {
         // A plain Job, not a supervisor, so a failing child cancels the whole scope along with
         // every other coroutine in it.
@@ -28,6 +37,8 @@ object NewsModule {
     }
 
     @NewsRealm
+    @Provides
+    @Singleton
     fun provideRealm(): Realm {
         // Every class stored in this file must be listed here. Changing any of them without
         // raising schemaVersion makes opening fail.
@@ -46,6 +57,8 @@ object NewsModule {
         return Realm.open(config)
     }
 
+    @Provides
+    @Singleton
     fun provideRssService(): RssService {
         val okHttp = OkHttpClient.Builder()
             .readTimeout(30, TimeUnit.SECONDS)
@@ -62,9 +75,11 @@ object NewsModule {
     }
 
 
+    @Qualifier
     @Retention(AnnotationRetention.RUNTIME)
     annotation class NewsRealm
 
+    @Qualifier
     @Retention(AnnotationRetention.RUNTIME)
     annotation class IoScope
 

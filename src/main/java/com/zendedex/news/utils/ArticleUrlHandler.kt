@@ -18,12 +18,12 @@ class ArticleUrlHandler(
         // Only the preference's current value is read. "CCT" opens a Custom Tab and "HTML_VIEWER"
         // opens the in-app fragment. Any other value falls back to the external browser.
         when (commonPrefs.urlOpenPref().first()) {
-            "CCT" -> context.openUrlInCustomTab(article.link)
+            "CCT" -> openUrlInCustomTab(context, article.link)
             "HTML_VIEWER" -> navigationManager.navigate(
                 context,
                 ArticleHtmlViewFragment.getInstance(article)
             )
-            else -> context.openUrlInExternalBrowser(article.link)
+            else -> openUrlInExternalBrowser(context, article.link)
         }
     }
 }

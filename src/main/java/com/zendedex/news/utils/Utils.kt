@@ -17,7 +17,7 @@ fun List<Article>.distinctTitle() =
 
 fun List<Article>.isNotValid(): Boolean {
     // Only the first article's pubDate is checked.
-    return isEmpty() || isExpiredTimestamp(first().pubDate, 1, TimeUnit.DAYS)
+    return isEmpty() || first().pubDate.isExpiredTimestamp(1, TimeUnit.DAYS)
 }
 
 fun Elements.getContentOrEmpty(): String {

@@ -39,7 +39,7 @@ class NewsNotificationWorker(
         // completes without emitting.
         val imageUrl = entryPoint.getScrapedImageContentUseCase(article).last()
         // The image is cached before the notification for the same article is posted.
-        appContext.cacheImageInMemory(imageUrl)
+        cacheImageInMemory(appContext, imageUrl)
         entryPoint.newsNotificationHandler.attemptPostNotification(article)
         return Result.success()
     }

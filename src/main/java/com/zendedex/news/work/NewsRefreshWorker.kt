@@ -35,7 +35,7 @@ open class NewsRefreshWorker(
         val db = entryPoint.commonDb
         // Posts at most one notification per stored source, using the first matching article in
         // list order. Sources with no article in this refresh post nothing.
-        db.notificationSourceDao().getNotificationSources().forEach { source ->
+        db.notificationSourceDao().notificationSources.forEach { source ->
             articles.firstOrNull { article -> article.sourceId == source }?.let { article ->
                 entryPoint.newsNotificationHandler.attemptPostNotification(article)
             }

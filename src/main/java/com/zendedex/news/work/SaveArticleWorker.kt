@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.zendedex.common.moshiBuild
+import com.zendedex.common.getMoshiBuild
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.repository.local.db.NewsDb
 
@@ -34,7 +34,7 @@ class SaveArticleWorker(
 
         // Absent or non-string input yields null, but a string Moshi cannot parse throws here.
         val article = (inputData.keyValueMap[SaveArticleReceiver.EXTRA_ARTICLE] as? String)?.let {
-                articleString -> moshiBuild.adapter(Article::class.java).fromJson(articleString)
+                articleString -> getMoshiBuild().adapter(Article::class.java).fromJson(articleString)
         }
 
         // A null article still ends in success, so WorkManager never retries it.

@@ -25,5 +25,5 @@ class NewsFeed(
      * Expiry is judged from timestamp with ttl in minutes; timestamp defaults to when this object
      * was constructed, not when it was stored.
      */
-    fun isExpired() = timestamp.isExpiredTimestamp(ttl, TimeUnit.MINUTES)
+    fun isExpired() = timestamp.isExpiredTimestamp(ttl.toLong(), TimeUnit.MINUTES)
 }

@@ -1,11 +1,11 @@
 package com.zendedex.news.model.java
 
 /**
- * Read-only view of one outline entry; every field is non-null.
+ * Read-only view of one outline entry; any field is null when its attribute is absent.
  */
 interface OPMLOutline {
-    val text: String
-    val type: String
-    val xmlUrl: String
-    val title: String
+    val text: String?
+    val type: String?
+    val xmlUrl: String?
+    val title: String?
 }

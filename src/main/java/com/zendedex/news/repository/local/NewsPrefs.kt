@@ -25,25 +25,25 @@ class NewsPrefs(private val context : Application) {
     private val Context.dataStore : DataStore<Preferences> by preferencesDataStore(name = "news_preferences")
 
     companion object {
-        private val QOTD_PERIOD                 = stringPreferencesKey("qotd_period")
-        private val QOTD_SOURCE                 = stringPreferencesKey("qotd_source")
-        private val SAVE_HISTORY                = booleanPreferencesKey("save_history")
-        private val SOURCES_GRID                = booleanPreferencesKey("sources_grid")
+        internal val QOTD_PERIOD                 = stringPreferencesKey("qotd_period")
+        internal val QOTD_SOURCE                 = stringPreferencesKey("qotd_source")
+        internal val SAVE_HISTORY                = booleanPreferencesKey("save_history")
+        internal val SOURCES_GRID                = booleanPreferencesKey("sources_grid")
         // The stored key string must stay exactly as written; changing it orphans values already
         // saved under it.
-        private val SHOW_IGNORED_SOURCES        = booleanPreferencesKey("show_ingnored_sources")
-        private val REFRESH_INTERVAL_KEY        = longPreferencesKey("refresh_interval")
-        private val MAX_FEEDS_KEY               = intPreferencesKey("max_feeds")
-        private val TOP_NEWS_WIDGET_REFRESH_KEY = longPreferencesKey("top_news_refresh")
-        private val GOOGLE_SEARCH_KEY           = booleanPreferencesKey("google_search_key")
-        private val MEDIUM_SEARCH_KEY           = booleanPreferencesKey("medium_search_key")
-        private val REDDIT_SEARCH_KEY           = booleanPreferencesKey("reddit_search_key")
-        private val SWIPE_BETWEEN_TABS          = booleanPreferencesKey("swipe_between_tabs")
+        internal val SHOW_IGNORED_SOURCES        = booleanPreferencesKey("show_ingnored_sources")
+        internal val REFRESH_INTERVAL_KEY        = longPreferencesKey("refresh_interval")
+        internal val MAX_FEEDS_KEY               = intPreferencesKey("max_feeds")
+        internal val TOP_NEWS_WIDGET_REFRESH_KEY = longPreferencesKey("top_news_refresh")
+        internal val GOOGLE_SEARCH_KEY           = booleanPreferencesKey("google_search_key")
+        internal val MEDIUM_SEARCH_KEY           = booleanPreferencesKey("medium_search_key")
+        internal val REDDIT_SEARCH_KEY           = booleanPreferencesKey("reddit_search_key")
+        internal val SWIPE_BETWEEN_TABS          = booleanPreferencesKey("swipe_between_tabs")
     }
 
     /**
-     * Removes every key, after which getMaxFeeds falls back to 25, getQotdPeriod to ALWAYS, and
-     * the other readers emit null.
+     * Removes every key, after which getMaxFeeds falls back to 25, getQotdPeriod to ALWAYS,
+     * getQotdSource emits null and the other readers emit their defaults.
      */
     suspend fun clear() {
         context.dataStore.edit { it.clear() }
@@ -60,25 +60,25 @@ class NewsPrefs(private val context : Application) {
         context.dataStore.data.map { DailyPeriods.valueOf(it[QOTD_PERIOD] ?: "ALWAYS") }
 
     /**
-     * Emits null until a value is set, so callers choose the default. Each flow here re-emits on
-     * any edit to the store, even of other keys.
+     * Emits false until a value is set. Each flow here re-emits on any edit to the store, even of
+     * other keys.
      */
-    fun getSwipeBetweenTabs() : Flow<Boolean?> =
-        context.dataStore.data.map { it[SWIPE_BETWEEN_TABS] }
+    val swipeBetweenTabs : Flow<Boolean>
+        get() = SwipeBetweenTabsFlow(context.dataStore.data)
 
     fun getQotdSource() : Flow<String?> =
         context.dataStore.data.map { it[QOTD_SOURCE] }
 
-    fun getRefreshInterval() : Flow<Long?> =
-        context.dataStore.data.map { it[REFRESH_INTERVAL_KEY] }
+    fun getRefreshInterval() : Flow<Long> =
+        RefreshIntervalFlow(context.dataStore.data)
 
-    fun getShowIgnoredSources() : Flow<Boolean?> = context.dataStore.data.map { it[SHOW_IGNORED_SOURCES] }
+    fun getShowIgnoredSources() : Flow<Boolean> = ShowIgnoredSourcesFlow(context.dataStore.data)
 
-    fun getTopNewsRefresh() : Flow<Long?> =
-        context.dataStore.data.map { it[TOP_NEWS_WIDGET_REFRESH_KEY] }
+    fun getTopNewsRefresh() : Flow<Long> =
+        TopNewsRefreshFlow(context.dataStore.data)
 
-    fun saveHistory() : Flow<Boolean?> =
-        context.dataStore.data.map { it[SAVE_HISTORY] }
+    fun saveHistory() : Flow<Boolean> =
+        SaveHistoryFlow(context.dataStore.data)
 
     suspend fun setMaxFeeds (max: Int) {
         context.dataStore.edit { it[MAX_FEEDS_KEY] = max }
@@ -136,16 +136,16 @@ class NewsPrefs(private val context : Application) {
         context.dataStore.edit { it[REDDIT_SEARCH_KEY] = enabled }
     }
 
-    fun useGoogleSearch() : Flow<Boolean?> =
-        context.dataStore.data.map { it[GOOGLE_SEARCH_KEY] }
+    fun useGoogleSearch() : Flow<Boolean> =
+        NewsPrefsUseGoogleSearchFlow(context.dataStore.data)
 
-    fun useMediumSearch() : Flow<Boolean?> =
-        context.dataStore.data.map { it[MEDIUM_SEARCH_KEY] }
+    fun useMediumSearch() : Flow<Boolean> =
+        MediumSearchFlow(context.dataStore.data)
 
     @Suppress("Unused")
-    fun useRedditSearch() : Flow<Boolean?> =
-        context.dataStore.data.map { it[REDDIT_SEARCH_KEY] }
+    fun useRedditSearch() : Flow<Boolean> =
+        RedditSearchFlow(context.dataStore.data)
 
-    fun useSourceGrid() : Flow<Boolean?> =
-        context.dataStore.data.map { it[SOURCES_GRID] }
+    fun useSourceGrid() : Flow<Boolean> =
+        SourceGridFlow(context.dataStore.data)
 }

@@ -9,7 +9,7 @@ class NewsPrefsViewModel (
     private val newsPrefs: NewsPrefs
 ) : ViewModel() {
 
-    fun getShowIgnoredSources() = newsPrefs.showIgnoredSources
+    fun getShowIgnoredSources() = newsPrefs.getShowIgnoredSources()
     fun setShowIgnoredSources(showIgnoredSources: Boolean) {
         // Fire-and-forget write on IO; cancelled if the ViewModel is cleared first.
         viewModelScope.launch (Dispatchers.IO) {

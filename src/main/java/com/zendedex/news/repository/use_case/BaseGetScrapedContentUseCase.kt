@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import net.zalroren.readability4j.extended.Readability4JExtended
+import net.dankito.readability4j.extended.Readability4JExtended
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -104,7 +104,7 @@ open class BaseGetScrapedContentUseCase(private val logger: Logger, private val 
     return redirectLink to userAgent
   }
 
-  fun getScrapedContent(article: Article): Flow<Resource<*>> = flow {
+  fun getScrapedContent(article: Article): Flow<Resource<Article>> = flow {
     val link = article.link
     logger.d(TAG, "Starting scrape for url: $link")
     // Loading is always emitted first, before any network work.
@@ -142,7 +142,7 @@ open class BaseGetScrapedContentUseCase(private val logger: Logger, private val 
     val scrapedHtml =
       response.use {
         (if (response.isSuccessful) response.body?.let { responseBody ->
-          DataUtil.parseInputStream(
+          DataUtil.load(
             responseBody.source().inputStream(),
             "UTF-8",
             url,
@@ -241,8 +241,8 @@ open class BaseGetScrapedContentUseCase(private val logger: Logger, private val 
 
     val sourceId = article.sourceId
 
-    val date = published.getDateInMillis("Scrape $url", article.pubDate)
-    val mod = modified.getDateInMillis("Scrape $url", article.pubDate)
+    val date = getDateInMillis(published, "Scrape $url", article.pubDate)
+    val mod = getDateInMillis(modified, "Scrape $url", article.pubDate)
     val bodyContent = articleContent.ifEmpty { description.ifEmpty { title } }
 
     // An empty keywords string still yields one empty entry. The article:tag value is added as one
@@ -251,20 +251,20 @@ open class BaseGetScrapedContentUseCase(private val logger: Logger, private val 
     if (tags.isNotEmpty()) splitKeywords.add(tags)
     val scrapedContent =
       ScrapedContent(
-        link = link,
+        key = link,
         sourceId = sourceId,
-        image = image,
-        audio = audio,
-        video = video,
+        imageLink = image,
+        audioLink = audio,
+        videoLink = video,
         title = title,
         description = description,
         author = author,
-        section = section,
+        category = section,
         published = date,
-        modified = mod,
+        updated = mod,
         opinion = opinion,
         contentTier = contentTier,
-        content = bodyContent,
+        contentHtml = bodyContent,
         keywords = splitKeywords,
       )
 

@@ -12,6 +12,7 @@ import com.zendedex.news.repository.local.NewsPrefs
 import com.zendedex.news.utils.NewsConstants
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
@@ -32,7 +33,7 @@ abstract class BaseGetSourceForTopicUseCase(
         topic: String,
         additionalCategories: List<String>,
         autoSave: Boolean = true
-    ) = combineTransform(
+    ): Flow<Pair<Source?, List<Article>>> = combineTransform(
         newsPrefs.useGoogleSearch(),
         newsPrefs.useMediumSearch(),
         newsPrefs.useRedditSearch(),
@@ -47,14 +48,11 @@ abstract class BaseGetSourceForTopicUseCase(
             val googleFeedName = context.getString(R.string.google_news)
             feeds.add(
                 Feed(
-                    rss = googleFeed,
+                    url = googleFeed,
                     sourceId = id,
                     name = "$googleFeedName: $topic",
                     categories = realmListOf(googleFeedName).apply { addAll(additionalCategories) },
-                    isBlocked = false,
-                    isEdited = false,
-                    preferCachedContent = true,
-                    isSearchCriterion = true
+                    isGoogleNews = true
                 )
             )
         }
@@ -64,16 +62,12 @@ abstract class BaseGetSourceForTopicUseCase(
             val mediumFeedName = context.getString(R.string.medium)
             feeds.add(
                 Feed(
-                    rss = mediumFeed,
+                    url = mediumFeed,
                     sourceId = id,
                     name = "$mediumFeedName: $topic",
                     categories = realmListOf(mediumFeedName).apply {
                         addAll(additionalCategories)
                     },
-                    isBlocked = false,
-                    preferCachedContent = false,
-                    isEdited = false,
-                    isSearchCriterion = true
                 )
             )
         }
@@ -83,16 +77,12 @@ abstract class BaseGetSourceForTopicUseCase(
             val redditFeedName = context.getString(R.string.reddit)
             feeds.add(
                 Feed(
-                    rss = redditFeed,
+                    url = redditFeed,
                     sourceId = id,
                     name = "$redditFeedName: $topic",
                     categories = realmListOf(redditFeedName).apply {
                         addAll(additionalCategories)
                     },
-                    isBlocked = false,
-                    preferCachedContent = false,
-                    isEdited = false,
-                    isSearchCriterion = true
                 )
             )
         }
@@ -107,11 +97,10 @@ abstract class BaseGetSourceForTopicUseCase(
         } else {
             val source = Source(
                 id = id,
-                img = image,
-                title = topic,
+                icon = image,
+                name = topic,
                 feeds = feeds.toRealmList(),
-                type = "TOPIC",
-                isSearchCriterion = true
+                type = "TOPIC"
             )
             // When autoSave is false, the source is still built and emitted but not persisted.
             if (autoSave) {
@@ -132,7 +121,7 @@ abstract class BaseGetSourceForTopicUseCase(
     abstract fun getEmitPair(
         source: Source,
         articles: List<Article>
-    ): Pair<*, *>
+    ): Pair<Source?, List<Article>>
 
     private companion object {
         const val TAG = "BaseGetSourceForTopicUseCase"

@@ -6,6 +6,7 @@ import com.zendedex.common.Resource
 import com.zendedex.common.model.Feed
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.news.R
+import com.zendedex.news.model.entities.Article
 import com.zendedex.news.repository.local.NewsPrefs
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ class GetArticlesForFilteredFeedsUseCase @Inject constructor(
     operator fun invoke(
         allFeeds: List<Feed>,
         refresh: Boolean = false,
-    ): Flow<Resource<List<Feed>>> {
+    ): Flow<Resource<List<Article>>> {
         // Re-runs on any change to saved sources, ignored ids or max feeds, emitting Loading
         // before each result.
         return combineTransform(

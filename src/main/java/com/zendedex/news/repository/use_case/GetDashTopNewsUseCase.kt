@@ -37,7 +37,7 @@ class GetDashTopNewsUseCase(
 
             // If results fail the check, the data returned by refreshNews is emitted instead of
             // the cached list.
-            if (isNotValid(results)) {
+            if (results.isNotValid()) {
                 val refreshedData = refreshNews()
                 emit(refreshedData)
             } else {

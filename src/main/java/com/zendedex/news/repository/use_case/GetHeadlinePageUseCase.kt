@@ -75,10 +75,8 @@ class GetHeadlinePageUseCase(
                                             Feed(
                                                 url = NewsConstants.getGoogleNewsGeoUrl(location.searchName),
                                                 name = name,
-                                                lang = name,
                                                 categories = realmListOf("Local"),
-                                                geolocalized = true,
-                                                enabled = true
+                                                isGoogleNews = true
                                             )
                                         )
                                     }
@@ -141,7 +139,7 @@ class GetHeadlinePageUseCase(
                         }
                     }
 
-                    emit(Resource.Success(data = HeadlinePage(base = result)))
+                    emit(Resource.Success(data = HeadlinePage(pages = result)))
 
                 }.flowOn(Dispatchers.IO)
                     .catch { throwable ->

@@ -43,7 +43,7 @@ class GetMoreSourcesUseCase(
                         commonDb.sourceDao().getSourcesExcludingFlow(ignoredSourcesIds)
                     } else {
                         commonDb.sourceDao().getSourcesByCategoryExcludingFlow(
-                            category = category, idsToExclude = ignoredSourcesIds
+                            category = category, ids = ignoredSourcesIds
                         )
                     }
                 )

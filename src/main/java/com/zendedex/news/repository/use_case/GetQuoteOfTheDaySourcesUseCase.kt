@@ -10,5 +10,5 @@ class GetQuoteOfTheDaySourcesUseCase(
      * Errors from the DAO flow reach the collector, since nothing here catches them.
      */
     operator fun invoke()
-        = commonDb.qotdDao().getQotdsFlow()
+        = commonDb.qotdDao().qotdsFlow
 }

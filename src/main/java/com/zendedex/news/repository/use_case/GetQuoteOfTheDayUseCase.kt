@@ -23,7 +23,8 @@ class GetQuoteOfTheDayUseCase(
      * Recomputes whenever stored quotes, the selected source or the period change, and emits one
      * value per run.
      */
-    operator fun invoke(): Flow<Qotd?> = commonDb.qotdDao().getQotdsFlow().combineTransform(
+    operator fun invoke(): Flow<Qotd?> = combineTransform(
+        commonDb.qotdDao().qotdsFlow,
         newsPrefs.getQotdSource(),
         newsPrefs.getQotdPeriod()
     ) { qotds, qotdSource, period ->
@@ -32,7 +33,7 @@ class GetQuoteOfTheDayUseCase(
         // the result leaves through qotd.
         withContext(Dispatchers.IO) {
 
-            if (isInPeriod(period)) {
+            if (period.isInPeriod()) {
                 val gotQotd = qotds.find { it.id == qotdSource }
                 if (gotQotd != null) {
                     val qotdFeed =

@@ -30,19 +30,19 @@ class GetSearchNewsFeedsUseCase @Inject constructor(
             // Every enabled source uses this same feed id for a given search.
             val feedId = "search: $search"
             val rssUrl = NewsConstants.getGoogleNewsSearchUrl(search)
-            feeds += Feed(rssUrl, feedId, "Google News", isGoogleNews = true, isCached = true)
+            feeds += Feed(rssUrl, feedId, "Google News", isGoogleNews = true)
         }
 
         if (useMediumSearch) {
             val feedId = "search: $search"
             val rssUrl = "https://medium.com/feed/tag/$search"
-            feeds += Feed(rssUrl, feedId, "Medium", isCached = true)
+            feeds += Feed(rssUrl, feedId, "Medium")
         }
 
         if (useRedditSearch) {
             val feedId = "search: $search"
             val rssUrl = "https://www.reddit.com/search.rss?q=$search"
-            feeds += Feed(rssUrl, feedId, "Reddit", isCached = true)
+            feeds += Feed(rssUrl, feedId, "Reddit")
         }
 
         // With all sources off, getFeeds is never called and false is emitted; otherwise only the

@@ -27,18 +27,16 @@ class GetSourceForRssFeedUseCase @Inject constructor(
         // The single feed is always tagged "RSS" before any extra categories.
         val source = Source(
             id = sourceId,
-            imageUrl = feed.image ?: "",
-            title = feed.title ?: "",
+            icon = feed.image ?: "",
+            name = feed.title ?: "",
             feeds = realmListOf(
                 Feed(
-                    feedUrl = url,
-                    feedId = sourceId,
-                    feedTitle = feed.title ?: "",
-                    feedCategories = realmListOf("RSS").apply { addAll(additionalCategories) },
-                    isCached = true
+                    url = url,
+                    sourceId = sourceId,
+                    name = feed.title ?: "",
+                    categories = realmListOf("RSS").apply { addAll(additionalCategories) },
                 )
             ),
-            isAddedToHome = true
         )
         saveSource(source)
         emit(sourceId)

@@ -15,7 +15,7 @@ class GetSubArticlesUseCase {
             if (i > 0) {
                 val title = e.child(0).text()
                 val link = e.child(0).attr("href")
-                val description = if (e.childElementsList().size > 1) {
+                val description = if (e.childrenSize() > 1) {
                     e.child(1).text()
                 } else {
                     ""
@@ -24,10 +24,8 @@ class GetSubArticlesUseCase {
                 if (title.isNullOrEmpty() || link.isNullOrEmpty()) {
                     null
                 } else {
-                    // The title doubles as the guid, so items with equal titles share one guid.
                     Article(
                         link = link,
-                        guid = title,
                         pubDate = article.pubDate,
                         title = title,
                         description = description,
@@ -35,8 +33,6 @@ class GetSubArticlesUseCase {
                         feedId = article.feedId,
                         sourceId = article.sourceId,
                         userAgent = article.userAgent,
-                        isRead = false,
-                        isFav = false,
                         subscriptionRequired = article.subscriptionRequired,
                     )
                 }

@@ -26,7 +26,7 @@ class GetVideoFrameUseCase @Inject constructor(
      * with an empty message.
      */
     operator fun invoke(url: String): Flow<Resource<Bitmap?>> {
-        return flow {
+        return flow<Resource<Bitmap?>> {
             var bitmap: Bitmap?
             bitmap = bitmapCache.getBitmap(url)
             if (bitmap != null) {

@@ -6,6 +6,7 @@ import com.zendedex.common.model.Feed
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.location.repository.use_case.GetDefaultLocationUseCase
 import com.zendedex.news.R
+import com.zendedex.news.model.entities.Article
 import com.zendedex.news.utils.NewsConstants
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ class RefreshLocalNewsUseCase(
     private val commonDb: CommonDb,
     val logger: Logger
 ) {
-    operator fun invoke(): Flow<List<Feed>> {
+    operator fun invoke(): Flow<List<Article>> {
         val currentLocationFlow = getDefaultLocationUseCase()
         // Rebuilds the feed list whenever either the default location or the saved sources emit,
         // and emits nothing until both have emitted once.
@@ -44,8 +45,6 @@ class RefreshLocalNewsUseCase(
                                 currentLocation.name
                             ),
                             realmListOf("Local"),
-                            isSaved = true,
-                            save = true
                         )
                     )
                 }

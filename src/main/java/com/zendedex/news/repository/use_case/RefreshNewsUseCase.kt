@@ -100,7 +100,6 @@ class RefreshNewsUseCase(
                     false,
                     false,
                     true,
-                    local = true,
                 )
             }
 

@@ -13,6 +13,7 @@ import com.zendedex.news.hilt.NewsModule
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.model.entities.RecentArticle
 import com.zendedex.news.model.entities.SavedArticle
+import com.zendedex.news.utils.NewsConstants.QUERY_MAX_ARTICLES
 import com.zendedex.news.utils.distinctTitle
 
 import io.realm.kotlin.Realm
@@ -26,7 +27,7 @@ class ArticleDao(@NewsModule.NewsRealm private val realm: Realm) {
 
     suspend fun insertSavedArticle(article: Article) {
         realm.write {
-            save(SavedArticle(article.getWritable()))
+            save(SavedArticle(getWritable(article)))
         }
     }
 
@@ -61,7 +62,7 @@ class ArticleDao(@NewsModule.NewsRealm private val realm: Realm) {
      * passed in. That object is what gets returned.
      */
     suspend fun updateArticle(article: Article, scrapedContent: ScrapedContent) : Article = realm.write {
-        article.getWritable().apply {
+        getWritable(article).apply {
             this.scrapedContent = scrapedContent
             save(this)
         }
@@ -80,7 +81,7 @@ class ArticleDao(@NewsModule.NewsRealm private val realm: Realm) {
 
     suspend fun insertRecentArticle(article: Article) {
         realm.write {
-            save(RecentArticle(article.getWritable()))
+            save(RecentArticle(getWritable(article)))
         }
     }
 
@@ -103,17 +104,17 @@ class ArticleDao(@NewsModule.NewsRealm private val realm: Realm) {
     fun getArticlesForCategory(category: Categories, ignoredSources: List<String>) = realm.query<Article>(
         "sourceId != ALL {${ignoredSources.toRealmString()}} AND ANY categories IN {$0}", category.name)
         .sort("pubDate", Sort.DESCENDING)
-        .limit().findList().distinctTitle()
+        .limit(QUERY_MAX_ARTICLES).findList().distinctTitle()
 
     fun getArticlesSavedSources(savedSources: List<String>) = realm.query<Article>(
         "sourceId == ANY {${savedSources.toRealmString()}}")
         .sort("pubDate", Sort.DESCENDING)
-        .limit().findList().distinctTitle()
+        .limit(QUERY_MAX_ARTICLES).findList().distinctTitle()
 
     fun getArticlesByFeed(feedIds: List<String>) = realm.query<Article>(
         "feedId == ANY {${feedIds.toRealmString()}}")
         .sort("pubDate", Sort.DESCENDING)
-        .limit().findList().distinctTitle()
+        .limit(QUERY_MAX_ARTICLES).findList().distinctTitle()
 
     /**
      * One search value is bound to every $0. Text fields use case-insensitive CONTAINS, but
@@ -135,5 +136,5 @@ class ArticleDao(@NewsModule.NewsRealm private val realm: Realm) {
             ")",
         search)
         .sort("pubDate", Sort.DESCENDING)
-        .limit().findList().distinctTitle()
+        .limit(QUERY_MAX_ARTICLES).findList().distinctTitle()
 }

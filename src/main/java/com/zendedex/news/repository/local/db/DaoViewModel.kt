@@ -39,9 +39,9 @@ class DaoViewModel(
 
     fun getIgnoredSourceFlow(id: String) = commonDb.ignoredSourceDao().getIgnoredSourceFlow(id)
 
-    fun getIgnoredSourcesFlow() = commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow()
+    val ignoredSourcesFlow get() = commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow()
 
-    fun getNotificationSourcesFlow() = commonDb.notificationSourceDao().getNotificationSourcesFlow()
+    fun getNotificationSourcesFlow() = commonDb.notificationSourceDao().notificationSourcesFlow
 
     fun getSavedArticlesFlow() = articleDao.getSavedArticlesFlow()
 
@@ -49,7 +49,7 @@ class DaoViewModel(
 
     fun getSavedSourcesFlow() = commonDb.savedSourceDao().getSavedSourcesFlow()
 
-    fun getSavedSourcesIdsFlow() = commonDb.savedSourceDao().getSavedSourcesIdsFlow()
+    val savedSourcesIdsFlow get() = commonDb.savedSourceDao().getSavedSourcesIdsFlow()
 
     /**
      * A source is never both saved and ignored: the saved entry is removed before the ignored one
