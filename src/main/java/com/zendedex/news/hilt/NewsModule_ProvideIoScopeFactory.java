@@ -1,6 +1,6 @@
 package com.zendedex.news.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class NewsModule_ProvideIoScopeFactory implements Provider<Coroutin
   public static CoroutineScope provideIoScope() {
     CoroutineScope scope = NewsModule.INSTANCE.provideIoScope();
     // Rejects a null scope so that consumers are never injected with null.
-    _Calls.checkNotNullFromProvides(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,6 +1,6 @@
 package com.zendedex.news.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import io.realm.kotlin.Realm;
 
@@ -23,7 +23,7 @@ public final class NewsModule_ProvideRealmFactory implements Provider<Realm> {
   public static Realm provideRealm() {
     Realm realm = NewsModule.INSTANCE.provideRealm();
     // Fails fast if the module returns null instead of handing a null Realm on.
-    _Calls.checkNotNullFromProvides(realm);
+    Preconditions.checkNotNullFromProvides(realm);
     return realm;
   }
 

@@ -1,6 +1,6 @@
 package com.zendedex.news.hilt;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import com.zendedex.news.repository.remote.RssService;
 
@@ -23,7 +23,7 @@ public final class NewsModule_ProvideRssServiceFactory implements Provider<RssSe
   public static RssService provideRssService() {
     RssService service = NewsModule.INSTANCE.provideRssService();
     // Rejects a null service, since every injection point expects a non-null value.
-    _Calls.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

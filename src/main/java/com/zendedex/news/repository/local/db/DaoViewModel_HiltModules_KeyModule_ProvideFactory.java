@@ -1,6 +1,6 @@
 package com.zendedex.news.repository.local.db;
 
-import coil.util._Calls;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class DaoViewModel_HiltModules_KeyModule_ProvideFactory implements 
 
     public static String provide() {
         String key = DaoViewModel_HiltModules.KeyModule.provide();
-        _Calls.checkNotNullFromProvides(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 
