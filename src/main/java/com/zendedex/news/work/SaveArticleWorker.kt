@@ -9,13 +9,18 @@ import com.zendedex.common.getMoshiBuild
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.repository.local.db.NewsDb
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 class SaveArticleWorker(
     private val appContext: Context,
     workerParams: WorkerParameters
 ): CoroutineWorker(appContext, workerParams) {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface SaveArticleWorkerEntryPoint {
         fun getNewsDb(): NewsDb
     }

@@ -4,6 +4,7 @@ import com.zendedex.common.model.Categories
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.common.widgets.WidgetNotifier
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Use case responsible for fetching articles for the top headings category.
@@ -27,7 +28,7 @@ class RefreshTopNewsUseCase(
         .flatMapLatest {
             getFeeds(it)
         }
-        .also {
+        .onEach {
             widgetNotifier.notifyTopNewsWidgets()
         }
 }
