@@ -40,7 +40,10 @@ class Article(
     @Json(ignore = true) var categories: @WriteWith<StringRealmListParceler> RealmList<String> = realmListOf(),
     @Json(ignore = true) var scrapedContent: ScrapedContent? = null,
 ) : RealmObject, Parcelable {
-    constructor() : this("")
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(link = "")
 
     /**
      * The publication time relative to now ("now" under a minute) and the credit, joined by the

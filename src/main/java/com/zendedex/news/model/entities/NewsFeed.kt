@@ -22,6 +22,11 @@ class NewsFeed(
     var timestamp: Long = System.currentTimeMillis()
 ) : RealmObject {
     /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(id = "")
+
+    /**
      * Expiry is judged from timestamp with ttl in minutes; timestamp defaults to when this object
      * was constructed, not when it was stored.
      */

@@ -11,4 +11,9 @@ class RecentArticle(
     // Defaults to the article's link so each article is stored once.
     @PrimaryKey
     var uid: String = article?.link.orEmpty()
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(article = null)
+}

@@ -11,4 +11,9 @@ open class SavedArticle(
 
     @PrimaryKey
     var uid: String = article?.link ?: ""
-) : RealmObject
+) : RealmObject {
+    /**
+     * Realm needs a no-argument constructor to create stored objects.
+     */
+    constructor() : this(article = null)
+}
