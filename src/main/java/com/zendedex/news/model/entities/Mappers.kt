@@ -34,7 +34,7 @@ fun AtomEntry.toItem(feed: Feed): Article {
 
     return Article(
         link, title, publishDate, description, creator, feed.name, feed.url,
-        feed.sourceId, userAgent, feed.isGoogleNews, feed.isYouTube,
+        feed.sourceId, userAgent, feed.isGoogleNews, feed.url.startsWith("https://www.youtube.com/"),
         feed.subscription, feed.categories,
     )
 }
@@ -61,7 +61,7 @@ fun RssItem.toItem(feed: Feed): Article {
 
     return Article(
         link, title, publishDate, description, creator, feed.name, feed.url,
-        feed.sourceId, userAgent, feed.isGoogleNews, feed.isYouTube,
+        feed.sourceId, userAgent, feed.isGoogleNews, feed.url.startsWith("https://www.youtube.com/"),
         feed.subscription,
         feed.categories,
     )
