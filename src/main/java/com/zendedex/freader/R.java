@@ -27,7 +27,15 @@ public final class R {
 
     public static int games = 2131230944;
 
+    public static int ic_bookmark_outline = 2131231096;
+
+    public static int ic_category_outline = 2131231097;
+
+    public static int ic_dash_outline = 2131231094;
+
     public static int ic_launcher_foreground = 2131230991;
+
+    public static int ic_news_paper_outline = 2131231095;
 
     public static int splash_screen_drawable = 2131231088;
 
