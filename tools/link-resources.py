@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
-"""Links the app's resources with every AAR's, the way an Android build would, using Debian's aapt 1.
+"""Links the app's resources with every AAR's, the way an Android build would, using Debian's aapt2.
 
 Usage: link-resources.py <project dir> <build dir>
-- copies each unpacked AAR's res/ (target/aars/*) to target/aar-res/, rewritten into syntax aapt 1
-  reads (ids, macros, android: attrs with formats, % dimens, forward @id refs, API 30+ folders);
-- runs aapt over src/main/res and those copies, writing target/resources.ap_ (Robolectric's
+- copies each unpacked AAR's res/ (target/aars/*) to target/aar-res/, rewritten into syntax that
+  aapt 1 and this aapt2 (Android 10's) read (ids, macros, android: attrs with formats, % dimens,
+  forward @id refs, API 30+ folders);
+- runs aapt2 over src/main/res and those copies, writing target/resources.ap_ (Robolectric's
   resource table) and the library R classes, which go into the compiled sources (the four R.java
   files of com.zendedex.* in the tree stay as they are);
 - runs again only when the manifest, src/main/res or the AARs changed.
@@ -97,12 +98,19 @@ def link(libs):
     dirs = copy_aar_res(libs)
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', framework,
-           '--extra-packages', ':'.join(p for _, p in libs), '-J', gen, '-F', apk]
-    if os.path.isdir(app_res):
-        cmd += ['-S', app_res]
-    for d in dirs:
-        cmd += ['-S', d]
+    # aapt2 (Debian's aapt package has it too), as aapt 1 insists that type 0x01 is attr while the
+    # tree's R.java give it to anim. Each folder is compiled, then linked as an overlay of those
+    # before it: the libraries first, the app last. This aapt2 predates some manifest elements
+    # (<queries>), hence warnings only for those.
+    flat = os.path.join(target, 'res-flat')
+    shutil.rmtree(flat, ignore_errors=True)
+    os.makedirs(flat)
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--warn-manifest-validation', '--manifest', manifest,
+           '-I', framework, '--extra-packages', ':'.join(p for _, p in libs), '--java', gen, '-o', apk]
+    for i, d in enumerate(dirs + ([app_res] if os.path.isdir(app_res) else [])):
+        z = os.path.join(flat, '%03d.zip' % i)
+        subprocess.run(['aapt2', 'compile', '--dir', d, '-o', z], check=True)
+        cmd += ['-R', z]
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)

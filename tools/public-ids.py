@@ -10,9 +10,9 @@ import os, re, sys
 
 base = sys.argv[1]
 PARTS = ('common', 'location', 'news', 'freader')
-# aapt 1 insists that type 0x01 is attr, and R.java gives 0x7f01 to anim: anim is left unpinned
-# (aapt then numbers its entries as R.java does, under another type id).
-LEFT_OUT = {'anim'}
+# Types to leave unpinned: aapt 1 insists that type 0x01 is attr, and R.java gives 0x7f01 to
+# anim, so a link with aapt 1 needs {'anim'} here (aapt2 honours every id).
+LEFT_OUT = set()
 # R.java writes '.' in a resource name as '_'; these names have dots.
 DOTTED = {'Theme_App_Splash': 'Theme.App.Splash', 'Theme_Freader': 'Theme.Freader',
           'Theme_Reporting': 'Theme.Reporting'}
