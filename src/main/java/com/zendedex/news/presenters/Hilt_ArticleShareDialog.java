@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.ComposeDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Base class for ArticleShareDialog. It owns the dialog's component manager and injects members
@@ -69,7 +69,7 @@ public abstract class Hilt_ArticleShareDialog extends ComposeDialog implements G
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach is allowed only to the activity the wrapper was first built for. A
         // retained instance moving to a new activity fails this check.
-        TuplesKt.checkState(
+        Preconditions.checkState(
                         wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -90,8 +90,8 @@ public abstract class Hilt_ArticleShareDialog extends ComposeDialog implements G
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,12 +111,12 @@ public abstract class Hilt_ArticleShareDialog extends ComposeDialog implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that also carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

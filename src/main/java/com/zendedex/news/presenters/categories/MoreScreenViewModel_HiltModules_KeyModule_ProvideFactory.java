@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.categories;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MoreScreenViewModel key string. The factory keeps no state.
@@ -24,7 +24,7 @@ public final class MoreScreenViewModel_HiltModules_KeyModule_ProvideFactory impl
    */
   public static String provide() {
     String key = MoreScreenViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

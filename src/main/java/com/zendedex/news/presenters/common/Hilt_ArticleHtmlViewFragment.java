@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._Calls;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Attach hook for ArticleHtmlViewFragment: wraps its context, injects it once, and routes its view
- * models through _Calls.getFragmentFactory.
+ * models through DefaultViewModelFactories.getFragmentFactory.
  */
 public abstract class Hilt_ArticleHtmlViewFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
@@ -75,8 +75,8 @@ public abstract class Hilt_ArticleHtmlViewFragment extends Fragment implements G
     // Wraps once. Later attaches reuse the first wrapper, which is why onAttach(Activity) checks
     // it still matches.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ArticleHtmlViewFragment extends Fragment implements G
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper kept from an earlier attach must point at this same activity.
-    TuplesKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_ArticleHtmlViewFragment extends Fragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment get a context bound to it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -113,7 +113,7 @@ public abstract class Hilt_ArticleHtmlViewFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {

@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.favorites;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ForYouPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -19,7 +19,7 @@ public final class ForYouPageViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = ForYouPageViewModel_HiltModules.KeyModule.provide();
     // The key is checked right after it is produced, rather than where it is first used.
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

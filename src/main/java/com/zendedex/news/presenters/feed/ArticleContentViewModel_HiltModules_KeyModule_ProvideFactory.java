@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.feed;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -23,7 +23,7 @@ public final class ArticleContentViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = ArticleContentViewModel_HiltModules.KeyModule.provide();
     // The key is a non-null literal, so this check never sees null here.
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

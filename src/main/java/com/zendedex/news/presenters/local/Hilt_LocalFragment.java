@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.HeaderFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Base class for LocalFragment. It attaches a fragment-level component and injects into it once.
@@ -64,7 +64,7 @@ public abstract class Hilt_LocalFragment extends HeaderFragment implements Gener
         ContextWrapper componentContext = this.componentContext;
         // A second attach is allowed only to the activity the existing wrapper was built on. Any
         // other activity fails this check.
-        TuplesKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -74,8 +74,8 @@ public abstract class Hilt_LocalFragment extends HeaderFragment implements Gener
         // read from the same host context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -102,8 +102,8 @@ public abstract class Hilt_LocalFragment extends HeaderFragment implements Gener
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -120,6 +120,6 @@ public abstract class Hilt_LocalFragment extends HeaderFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment rather than the bare
         // host context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

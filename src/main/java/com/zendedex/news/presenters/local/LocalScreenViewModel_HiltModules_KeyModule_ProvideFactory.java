@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.local;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class LocalScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -20,7 +20,7 @@ public final class LocalScreenViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = LocalScreenViewModel_HiltModules.KeyModule.provide();
     // The key is checked for null before it is handed out.
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

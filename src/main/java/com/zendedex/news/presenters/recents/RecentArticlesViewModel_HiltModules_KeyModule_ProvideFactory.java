@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.recents;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless key provider; create() always returns the single shared instance.
@@ -19,7 +19,7 @@ public final class RecentArticlesViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = RecentArticlesViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

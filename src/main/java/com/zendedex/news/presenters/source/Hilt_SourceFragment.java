@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import coil.util._Calls;
 
 import com.zendedex.news.presenters.ComposeTabbedPagerFragment;
 import com.zendedex.news.presenters.TabbedPagerViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Base for SourceFragment. It builds the fragment's component on first use and injects the
@@ -51,7 +51,7 @@ public abstract class Hilt_SourceFragment<VM extends TabbedPagerViewModel> exten
         // A fragment kept across activities would still hold its old wrapper. The condition passes
         // only if no wrapper exists yet or the held one belongs to this same activity.
         ContextWrapper contextWrapper = componentContext;
-        TuplesKt.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -86,8 +86,8 @@ public abstract class Hilt_SourceFragment<VM extends TabbedPagerViewModel> exten
         // This runs only once. Later attaches keep the first wrapper and the first value of
         // disableGetContextFix.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,8 +115,8 @@ public abstract class Hilt_SourceFragment<VM extends TabbedPagerViewModel> exten
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -133,6 +133,6 @@ public abstract class Hilt_SourceFragment<VM extends TabbedPagerViewModel> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps both the inflater and this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package com.zendedex.news.presenters.source;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
         "unchecked",
@@ -26,7 +26,7 @@ public final class SourceImageViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = SourceImageViewModel_HiltModules.KeyModule.provide();
     // The key is checked for null before it is handed out, so a null key fails here.
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

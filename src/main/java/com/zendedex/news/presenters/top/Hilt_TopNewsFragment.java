@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.HeaderFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Base class for TopNewsFragment. It holds the component manager, wraps the fragment's context,
@@ -66,8 +66,8 @@ public abstract class Hilt_TopNewsFragment extends HeaderFragment implements Gen
       // Built only once, so the wrapper and the flag stay tied to the first context seen. Later
       // attaches reuse them rather than rebuilding.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -84,7 +84,7 @@ public abstract class Hilt_TopNewsFragment extends HeaderFragment implements Gen
          sameActivity = true;
       }
 
-      TuplesKt.checkState(
+      Preconditions.checkState(
          sameActivity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -114,7 +114,7 @@ public abstract class Hilt_TopNewsFragment extends HeaderFragment implements Gen
       // Clones the inflater around a wrapper holding this fragment, so views inflated through it
       // get that wrapper as their context.
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public void inject() {
@@ -128,6 +128,6 @@ public abstract class Hilt_TopNewsFragment extends HeaderFragment implements Gen
 
    @NonNull
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }
