@@ -50,20 +50,20 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
             // Each action ends with dismissAllowingStateLoss, so dismissing after the state is
             // saved does not throw.
             DialogItem(
-                imageVector = Icons.Outlined.Share,
-                text = stringResource(R.string.share),
+                icon = Icons.Outlined.Share,
+                name = stringResource(R.string.share),
                 onClick = {
                     openShareDialog(requireContext(), article.link)
                     dismissAllowingStateLoss()
                 }
             )
-            val savedArticles by model2.savedArticlesFlow.collectAsState(initial = emptyList())
+            val savedArticles by model2.getSavedArticlesFlow().collectAsState(initial = emptyList())
             // A saved article is matched by link, not by object identity. The list starts empty,
             // so the item shows "save" until the flow first emits.
             val isSaved = savedArticles.any { it.link == article.link }
             DialogItem(
-                imageVector = if (isSaved) Icons.Outlined.CheckCircle else Icons.Outlined.AddCircle,
-                text = if (isSaved) stringResource(R.string.remove_article)
+                icon = if (isSaved) Icons.Outlined.CheckCircle else Icons.Outlined.AddCircle,
+                name = if (isSaved) stringResource(R.string.remove_article)
                 else stringResource(R.string.save_article),
                 onClick = {
                     if (isSaved) {
@@ -78,8 +78,8 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
             // Articles whose sourceId is "local" go to LocalFragment and get no hide-source item.
             if (article.sourceId == "local") {
                 DialogItem(
-                    imageVector = Icons.Outlined.Home,
-                    text = stringResource(R.string.got_to, article.feedName),
+                    icon = Icons.Outlined.Home,
+                    name = stringResource(R.string.got_to, article.feedName),
                     onClick = {
                         model.navigate(context, LocalFragment.getInstance())
                         dismissAllowingStateLoss()
@@ -87,8 +87,8 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                 )
             } else {
                 DialogItem(
-                    imageVector = Icons.Outlined.Home,
-                    text = stringResource(R.string.got_to, article.feedName),
+                    icon = Icons.Outlined.Home,
+                    name = stringResource(R.string.got_to, article.feedName),
                     onClick = {
                         model.navigate(
                             context, SourceFragment.getInstance(
@@ -101,8 +101,8 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                 // Hiding a source both adds it to the ignored list and removes it from
                 // notification sources.
                 DialogItem(
-                    imageVector = ImageVector.vectorResource(com.zendedex.common.R.drawable.visibility_off),
-                    text = stringResource(R.string.hide_source, article.feedName),
+                    icon = ImageVector.vectorResource(com.zendedex.common.R.drawable.visibility_off),
+                    name = stringResource(R.string.hide_source, article.feedName),
                     onClick = {
                         model2.insertIgnoredSourceById(article.sourceId)
                         model2.deleteNotificationSource(article.sourceId)

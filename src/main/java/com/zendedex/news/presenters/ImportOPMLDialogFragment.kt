@@ -45,7 +45,7 @@ class ImportOPMLDialogFragment : Hilt_ImportOPMLDialogFragment() {
      * The first state is Loading with no data, so the generic loading text shows until the first
      * emission.
      */
-    val state = mutableStateOf<Resource<OPMLLoadingData>>(Resource.Loading())
+    val state = mutableStateOf<Resource<OPMLLoadingData?>>(Resource.Loading())
 
     companion object {
         const val TAG = "AutoCompleteProviderDialogFragment"
@@ -86,7 +86,7 @@ class ImportOPMLDialogFragment : Hilt_ImportOPMLDialogFragment() {
                         Text("Error: ${resource.message}")
                         TextButton(
                             onClick = { dismissAllowingStateLoss() },
-                            content = { Text(stringResource(id = com.zendedex.common.R.string.dismiss)) }
+                            content = `ComposableSingletons$ImportOPMLDialogFragmentKt`.lambda_1
                         )
                     }
 

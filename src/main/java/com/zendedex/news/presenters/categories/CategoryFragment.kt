@@ -23,7 +23,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
         showAppBar()
     }
 
-    override fun getTitle() = R.string.source
+    override val title: Int = R.string.source
 
     @Composable
     override fun GetFloatingActionButton() {

@@ -8,11 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zendedex.common.getSupportFragmentManager
-import com.zendedex.news.R
 import com.zendedex.news.presenters.categories.add.AddSourceDialog
 
 @Composable
@@ -32,6 +30,6 @@ fun AddSourceButton(modifier: Modifier = Modifier) {
         containerColor = MaterialTheme.colorScheme.secondary,
         elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp)
     ) {
-        Icon(stringResource(R.string.cd_add_source), resId = R.drawable.play)
+        AddSourceButtonContent()
     }
 }

@@ -93,7 +93,7 @@ class ArticleHtmlViewFragment : Hilt_ArticleHtmlViewFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = WebviewFragmentBinding.inflate(inflater)
-        binding.header.setContent { Header(R.string.title_read) }
+        binding.header.setContent { ArticleHtmlViewFragmentContent2() }
         binding.webview.setContent {
             FreaderThemeSurface {
                 val state = viewModel.state.collectAsState()
@@ -138,7 +138,7 @@ class ArticleHtmlViewFragment : Hilt_ArticleHtmlViewFragment() {
                         .wrapContentHeight(),
                     color = MaterialTheme.colorScheme.background
                 ) {
-                    GetBottomBar(href = article.link)
+                    GetBottomBar(url = article.link)
                 }
             }
         }
@@ -255,7 +255,7 @@ fun GetBottomBar(url: String) {
                         },
                         onClick = {
                             urlContextMenuExpanded.value = false
-                            context.getSystemService(ClipboardManager::class.java).setPrimaryClip(
+                            context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(
                                 ClipData.newPlainText(
                                     context.getString(R.string.url),
                                     url
@@ -290,7 +290,7 @@ fun GetBottomBar(url: String) {
                 stringResource(R.string.copy),
                 onClick = {
                     moreOptionsExpanded.value = false
-                    context.getSystemService(ClipboardManager::class.java).setPrimaryClip(
+                    context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(
                         ClipData.newPlainText(
                             context.getString(R.string.url),
                             url
@@ -327,6 +327,7 @@ fun GetTopBar() {
         },
         navigationIcon = {
             IconButton(onClick = { context.popBackstack() }) {
+                ArticleHtmlViewFragmentContent4()
             }
         },
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(

@@ -23,7 +23,7 @@ class ArticleHtmlViewModel (
      */
     private val _state = MutableStateFlow<HtmlViewState>(
         HtmlViewState(
-            isLoading = true
+            loading = true
         )
     )
     val state: StateFlow<HtmlViewState> = _state.asStateFlow()
@@ -37,7 +37,7 @@ class ArticleHtmlViewModel (
             // HTML already stored on the article is shown directly, with no scrape.
             if(existingHtml != null){
                 _state.value = HtmlViewState(
-                    htmlContent = existingHtml
+                    html = existingHtml
                 )
                 return@launch
             }
@@ -59,7 +59,7 @@ class ArticleHtmlViewModel (
             }
 
             _state.value = HtmlViewState(
-                htmlContent = scrapedHtml
+                html = scrapedHtml
             )
 
 

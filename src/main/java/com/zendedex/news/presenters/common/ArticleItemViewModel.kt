@@ -23,7 +23,9 @@ import com.zendedex.common.Resource
 import com.zendedex.common.getSupportFragmentManager
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.presenters.ArticleShareDialog
+import com.zendedex.news.presenters.feed.GridFeedItem
 import com.zendedex.news.presenters.feed.SimpleFeedItem
+import com.zendedex.news.presenters.feed.SmallFeedItem
 import com.zendedex.news.repository.use_case.GetScrapedContentUseCase
 import kotlinx.coroutines.flow.Flow
 
@@ -43,7 +45,7 @@ class ArticleItemViewModel(
 
      */
 
-    private fun getPreviewUrl(article: Article): Flow<Resource<Article?>> = getScrapedContentUseCase(article)
+    private fun getPreviewUrl(article: Article): Flow<Resource<Article>> = getScrapedContentUseCase(article)
 
     /*
 
@@ -130,7 +132,7 @@ class ArticleItemViewModel(
     @Composable
     private fun FeedItem(
         article: Article,
-        content: @Composable (Resource<Article?>, () -> Unit) -> Unit
+        content: @Composable (Resource<Article>, () -> Unit) -> Unit
     ) {
         val context = LocalContext.current
 
@@ -145,7 +147,7 @@ class ArticleItemViewModel(
             // Keyed on the article so a new article restarts collection. The initial Loading
             // carries the article itself, so callers get non-null data to render while shimmering.
             val feedItem by remember(article) { getPreviewUrl(article) }.collectAsState(
-                initial = Resource.Loading(initData = article)
+                initial = Resource.Loading(data = article)
             )
 
             if (feedItem.data?.scrapedContent?.isValidScrape() == true) {
@@ -203,7 +205,7 @@ class ArticleItemViewModel(
                 content = {
                     SimpleFeedItem(
                         article = article,
-                        onShare = { onShareClick() },
+                        onShareClick = { onShareClick() },
                     )
                 }
             )
@@ -218,7 +220,7 @@ class ArticleItemViewModel(
 
             SimpleFeedItem(
                 article = article,
-                onShare = onShare,
+                onShareClick = onShare,
             )
         }
     }
@@ -237,20 +239,18 @@ class ArticleItemViewModel(
                 onDismiss = onDismiss,
                 content = {
                     FeedItem(article = article) { resource, onShare ->
-                        SmallUltimateFeedItem(
-                            headline = resource.data,
-                            isShimmering = resource.isLoading(),
-                            onShare = onShare,
+                        SmallFeedItem(
+                            scrapedArticle = resource,
+                            onShareClick = onShare,
                         )
                     }
                 }
             )
         } else {
             FeedItem(article = article) { resource, onShare ->
-                SmallUltimateFeedItem(
-                    headline = resource.data,
-                    isShimmering = resource.isLoading(),
-                    onShare = onShare,
+                SmallFeedItem(
+                    scrapedArticle = resource,
+                    onShareClick = onShare,
                 )
             }
         }
@@ -265,8 +265,8 @@ class ArticleItemViewModel(
     ) {
         FeedItem(article = article) { resource, onShare ->
             GridFeedItem(
-                headline = resource.data,
-                onShare = onShare,
+                scrapedArticle = resource,
+                onShareClick = onShare,
             )
         }
     }
@@ -284,21 +284,13 @@ class ArticleItemViewModel(
                 onDismiss = onDismiss,
                 content = {
                     FeedItem(article = article) { resource, onShare ->
-                        LargeFeedItem(
-                            headline = resource.data,
-                            isShimmering = resource.isLoading(),
-                            onShare = onShare,
-                        )
+                        LargeArticleContent1(article)(resource, onShare)
                     }
                 }
             )
         } else {
             FeedItem(article = article) { resource, onShare ->
-                LargeFeedItem(
-                    headline = resource.data,
-                    isShimmering = resource.isLoading(),
-                    onShare = onShare,
-                )
+                LargeArticleContent2(article)(resource, onShare)
             }
         }
     }
@@ -335,15 +327,15 @@ class ArticleItemViewModel(
                     ) {
                         FeedItem(article = headline1) { resource, onShare ->
                             GridFeedItem(
-                                headline = resource.data,
-                                onShare = onShare,
+                                scrapedArticle = resource,
+                                onShareClick = onShare,
                             )
                         }
 
                         FeedItem(article = headline2) { resource, onShare ->
                             GridFeedItem(
-                                headline = resource.data,
-                                onShare = onShare,
+                                scrapedArticle = resource,
+                                onShareClick = onShare,
                             )
                         }
                     }
@@ -359,15 +351,15 @@ class ArticleItemViewModel(
             ) {
                 FeedItem(article = headline1) { resource, onShare ->
                     GridFeedItem(
-                        headline = resource.data,
-                        onShare = onShare,
+                        scrapedArticle = resource,
+                        onShareClick = onShare,
                     )
                 }
 
                 FeedItem(article = headline2) { resource, onShare ->
                     GridFeedItem(
-                        headline = resource.data,
-                        onShare = onShare,
+                        scrapedArticle = resource,
+                        onShareClick = onShare,
                     )
                 }
             }

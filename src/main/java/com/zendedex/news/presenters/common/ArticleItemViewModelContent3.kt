@@ -12,7 +12,7 @@ import com.zendedex.news.presenters.feed.SmallFeedItem
 @Composable
 internal fun ArticleItemViewModelContent3(scrapedArticle: Resource<Article>, onShareClick: () -> Unit) {
   SmallFeedItem(
-    itemInfo = scrapedArticle,
+    scrapedArticle = scrapedArticle,
     onShareClick = { onShareClick() }
   )
 }

@@ -10,7 +10,7 @@ import com.zendedex.news.presenters.feed.GridFeedItem
 internal fun ArticleItemViewModelContent5(scrapedArticle: Resource<Article>, onShareClick: () -> Unit) {
   // Grid variant that takes the same arguments as the small-item versions.
   GridFeedItem(
-    itemInfo = scrapedArticle,
+    scrapedArticle = scrapedArticle,
     onShareClick = { onShareClick() }
   )
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import com.zendedex.common.presenters.PullToRefresh
 import com.zendedex.news.model.entities.Article
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ArticlesView(
     items: List<Article>,
@@ -57,16 +59,16 @@ fun ArticlesView(
     Box(modifier = Modifier.pullRefresh(pullRefreshState).fillMaxSize(), contentAlignment = Alignment.TopStart){
         when (layoutOptions) {
             LayoutOptions.SMALL ->  {
-                SmallArticleListView(articlesLocal, listState, contentPadding, onArticleClick = onArticleClick)
+                SmallArticleListView(articlesLocal, listState, contentPadding, onDismiss = onArticleClick)
             }
             LayoutOptions.LARGE -> {
-                LargeArticleListView(articlesLocal, listState, contentPadding, onArticleClick = onArticleClick)
+                LargeArticleListView(articlesLocal, listState, contentPadding, onDismiss = onArticleClick)
             }
             LayoutOptions.STAGGERED_GRID -> {
-                StaggeredGridArticleListView(articlesLocal, listState, contentPadding, onArticleClick = onArticleClick)
+                StaggeredGridArticleListView(articlesLocal, listState, contentPadding, onDismiss = onArticleClick)
             }
             LayoutOptions.SIMPLE -> {
-                SimpleArticleListView(articlesLocal, listState, contentPadding, onArticleClick = onArticleClick)
+                SimpleArticleListView(articlesLocal, listState, contentPadding, onDismiss = onArticleClick)
             }
             LayoutOptions.GRID -> {
                 // The grid layout is driven by gridState, while every other layout uses listState.
@@ -74,12 +76,12 @@ fun ArticlesView(
             }
             else -> {
                 // Any other layout option falls back to the staggered column.
-                StaggeredColumnArticleListView(articlesLocal, listState, contentPadding, onArticleClick = onArticleClick)
+                StaggeredColumnArticleListView(articlesLocal, listState, contentPadding, onDismiss = onArticleClick)
             }
         }
         BackToTopButton(
             modifier =  Modifier.align(Alignment.BottomEnd),
-            showButton =  backToTopVisible,
+            showScrollToTopButton =  backToTopVisible,
             onClick = {
                 showHeader.invoke()
                 coroutineScope.launch {
@@ -94,7 +96,7 @@ fun ArticlesView(
         )
         // This is drawn last so the indicator sits above the content.
         PullToRefresh(
-            isRefreshing = isRefreshing,
+            refreshing = isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter)
         )

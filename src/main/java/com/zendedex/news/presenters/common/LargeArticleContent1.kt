@@ -22,7 +22,7 @@ class LargeArticleContent1(
         // sub-view appears whatever state the scraped resource is in, below the feed item.
         if (article.isGoogleNews()) {
             GoogleNewsSubArticleView(
-                googleNewsArticle = article,
+                article = article,
             )
         }
     }

@@ -22,7 +22,7 @@ class LargeArticleContent2(
         // view does not depend on the scraped resource's state.
         if (article.isGoogleNews()) {
             GoogleNewsSubArticleView(
-                googleNewsArticle = article,
+                article = article,
             )
         }
     }

@@ -7,8 +7,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
@@ -47,7 +51,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentViewModel>() {
     /**
      * Reading this before the viewModel is assigned throws UninitializedPropertyAccessException.
      */
-    override fun getTabbedViewModel(): FavoritesFragmentViewModel = viewModel
+    override val tabbedViewModel: FavoritesFragmentViewModel get() = viewModel
 
     @Composable
     override fun GetHeader() {
@@ -58,12 +62,12 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentViewModel>() {
         TopAppBar(
             title = { },
             navigationIcon = {
-                IconButton(onClick = { popBackstack(context) }) {}
+                IconButton(onClick = { popBackstack(context) }) { Icon(Icons.Filled.ArrowBack, null) }
             },
             actions = {
                 var expanded by remember { mutableStateOf(false) }
                 Box(contentAlignment = Alignment.TopStart) {
-                    IconButton(onClick = { expanded = true }) {}
+                    IconButton(onClick = { expanded = true }) { Icon(Icons.Filled.MoreVert, null) }
 
                     DropdownMenu(
                         expanded = expanded,
@@ -115,12 +119,12 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentViewModel>() {
                 }
                 ArticlesView(
                     items = uiState.items,
-                    isLoading = uiState.isLoading,
+                    isRefreshing = uiState.isLoading,
                     listState = listState,
                     gridState = gridState,
                     contentPadding = PaddingValues(top = 10.dp, bottom = 20.dp),
-                    onScrollUp = { showAppBar() },
-                    onRefresh = {
+                    showHeader = { showAppBar() },
+                    onRefreshPulled = {
                         pageViewModel.refreshArticlesForCategory(cat, feeds)
                     }
                 )

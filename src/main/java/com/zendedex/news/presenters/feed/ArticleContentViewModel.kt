@@ -139,8 +139,8 @@ class ArticleContentViewModel @Inject constructor(
                     ),
                     border = BorderStroke(1.dp, Color.Transparent),
                     contentPadding = PaddingValues(2.dp),
-                ) {
-                }
+                    content = ComposableSingletons.ArticleContentViewModelKt.lambda_2,
+                )
             }
         }
     }
@@ -195,8 +195,8 @@ class ArticleContentViewModel @Inject constructor(
                     ),
                     border = BorderStroke(1.dp, Color.Transparent),
                     contentPadding = PaddingValues(2.dp),
-                ) {
-                }
+                    content = ComposableSingletons.ArticleContentViewModelKt.lambda_1,
+                )
             }
             if (isPlaying) {
                 // Audio wins over video when both links are set.
@@ -265,7 +265,9 @@ class ArticleContentViewModel @Inject constructor(
                     contentPadding = PaddingValues(2.dp),
                 ) {
                     if (playing) {
+                        ComposableSingletons.ArticleContentViewModelKt.lambda_2(this)
                     } else {
+                        ComposableSingletons.ArticleContentViewModelKt.lambda_1(this)
                     }
                 }
             }

@@ -12,5 +12,5 @@ fun GoogleNewsSubArticleView(
     article: Article,
     model: SubArticleViewModel = hiltViewModel(),
 ) {
-    model.MainContent(article, null)
+    model.MainContent(article)
 }

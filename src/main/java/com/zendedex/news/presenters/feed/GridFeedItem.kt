@@ -138,7 +138,7 @@ fun GridFeedItem(
                         maxLines = 1,
                         style = MaterialTheme.typography.labelMedium
                     )
-                    ShareButton(onClick = onShareClick)
+                    ShareButton(onShareClick = onShareClick)
                 }
             }
         }

@@ -109,7 +109,7 @@ fun LargeFeedItem(
         } else if (scrapedArticle is Resource.Success) {
             // Success requires scrapedContent to be non-null.
             articleContentModel.ArticleContentViewWithVideoLarge(
-                content = article.scrapedContent!!,
+                scrapedContent = article.scrapedContent!!,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.7777778f)
@@ -184,7 +184,7 @@ fun LargeFeedItem(
                 maxLines = 1
             )
             ShareButton(
-                onClick = onShareClick
+                onShareClick = onShareClick
             )
         }
     }

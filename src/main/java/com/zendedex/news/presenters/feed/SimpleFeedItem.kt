@@ -104,7 +104,7 @@ fun SimpleFeedItem(
                 maxLines = 1
             )
 
-            ShareButton(onClick = onShareClick)
+            ShareButton(onShareClick = onShareClick)
         }
     }
 }

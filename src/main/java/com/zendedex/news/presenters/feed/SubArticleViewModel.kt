@@ -135,7 +135,7 @@ class SubArticleViewModel(val getSubArticlesUseCase: GetSubArticlesUseCase): Vie
 
 							ShareButton(
 								modifier = Modifier.padding(10.dp),
-								onClick = { shareArticle(articleProvider, context) }
+								onShareClick = { shareArticle(articleProvider, context) }
 							)
 						}
 					}

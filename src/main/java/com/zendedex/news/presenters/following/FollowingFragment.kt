@@ -76,7 +76,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
      * The title comes from the common module's resources, not this module's R.
      */
     @StringRes
-    override fun getTitle(): Int = com.zendedex.common.R.string.following
+    override val title: Int = com.zendedex.common.R.string.following
 }
 
 @Composable
@@ -121,7 +121,7 @@ fun MainContent(
             ) {
                 if (followingPage.sources.isNotEmpty()) {
                     TopNewsHeader(
-                        title = R.string.saved_sources_title, color = getBarTextColor(),
+                        titleRes = R.string.saved_sources_title, color = getBarTextColor(),
                         modifier = Modifier.clickable {
                             navigationViewModel.navigate(context, SavedSourcesFragment())
                         },
@@ -134,7 +134,7 @@ fun MainContent(
                         .height(200.dp)
                         .fillMaxWidth()) {
                         Text(
-                            stringResource(R.string.no_sources_found),
+                            stringResource(R.string.no_saved_sources),
                             textAlign = TextAlign.Center
                         )
                     }
@@ -143,7 +143,7 @@ fun MainContent(
                 }
                 // The locations section is left out entirely when empty, with no placeholder.
                 if (followingPage.locations.isNotEmpty()) {
-                    TopNewsHeader(title = com.zendedex.location.R.string.locations, color = getBarTextColor(),
+                    TopNewsHeader(titleRes = com.zendedex.location.R.string.locations, color = getBarTextColor(),
                         modifier = Modifier.clickable {
                             navigationViewModel.navigate(context, ManageLocationsFragment())
                         })
@@ -157,7 +157,7 @@ fun MainContent(
                 if (followingPage.recentArticles.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(10.dp))
                     TopNewsHeader(
-                        title = R.string.recent_articles, color = getBarTextColor(),
+                        titleRes = R.string.recent_articles, color = getBarTextColor(),
                         modifier = Modifier.clickable {
                             navigationViewModel.navigate(context, RecentArticlesFragment())
                         }
@@ -191,7 +191,7 @@ fun MainContent(
                 // This header is always shown, even with no saved articles. The sources, locations
                 // and recent headers appear only when their lists are non-empty.
                 TopNewsHeader(
-                    title = R.string.saved_articles,
+                    titleRes = R.string.saved_articles,
                     color = getBarTextColor()  ,
                     modifier = Modifier.clickable {
                         navigationViewModel.navigate(context, SavedArticlesFragment())
@@ -220,7 +220,7 @@ fun MainContent(
                 } else {
                     Center(Modifier.height(200.dp).fillMaxWidth()) {
                         Text(
-                            stringResource(R.string.no_saved_articles),
+                            stringResource(R.string.articles_not_saved),
                             textAlign = TextAlign.Center
                         )
                     }

@@ -21,7 +21,7 @@ class FollowingViewModel(
      * observers see isLoading until the first emission.
      */
     val state: StateFlow<FavoriteState> = followingPageUseCase()
-        .map { FavoriteState(data = it) }
+        .map { FavoriteState(followingPage = it) }
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,

@@ -87,7 +87,7 @@ class HeadlinePageViewModel(
                 is Resource.Loading -> featureState.value.copy(isLoading = true)
                 
                 else -> HeadlinePageState(
-                    errorMessage = result.message ?: context.getString(R.string.unknown_error)
+                    error = result.message ?: context.getString(R.string.unknown_error)
                 )
             }
         }.launchIn(viewModelScope)

@@ -82,12 +82,12 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
             }
             ArticlesView(
                 items = articles.items,
-                isLoading = articles.isLoading,
+                isRefreshing = articles.isLoading,
                 listState = listState,
                 gridState = gridState,
-                padding = PaddingValues(top = 10.dp, bottom = 20.dp),
-                onScroll = ::showAppBar,
-                onRefresh = {
+                contentPadding = PaddingValues(top = 10.dp, bottom = 20.dp),
+                showHeader = ::showAppBar,
+                onRefreshPulled = {
                     pageViewModel.refreshArticlesForCategory(cat, feeds)
                 }
             )
@@ -96,8 +96,8 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
         } else {
             // An empty error string with no items falls back to the generic no-articles message.
             ErrorBox(
-                errorMessage = articles.error.ifEmpty { stringResource(id = R.string.no_articles_found) },
-                onRefresh = {
+                error = articles.error.ifEmpty { stringResource(id = R.string.no_articles_found) },
+                onClick = {
                     pageViewModel.refreshArticlesForCategory(cat, feeds)
                 }
             )

@@ -60,11 +60,11 @@ class HeadlinesViewModel @Inject constructor(
                         // Builds a fresh state, so fields not passed here take their defaults
                         // instead of carrying over.
                         innerState.value =
-                            TabbedPagerState(pageList = mPages.keys.toList(), pages = mPages.toMap())
+                            TabbedPagerState(tabs = mPages.keys.toList(), pages = mPages.toMap())
                     }
                     is Resource.Loading -> {
                         // Keeps the current pages visible and only raises the loading flag.
-                        innerState.value = innerState.value.copy(loading = true)
+                        innerState.value = innerState.value.copy(isLoading = true)
                     }
                     else -> {
                         // Any other result drops the pages and shows the message, or the generic

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coil.util.requestPinShortcut
+import com.zendedex.common.utils.requestPinShortcut
 
 import com.zendedex.common.navigation.NavigationManager
 import com.zendedex.common.utils.ShortcutManager

@@ -36,7 +36,7 @@ class LocationListViewModel(
     private fun getMutableStateForLocation(location: LocationEntity): MutableStateFlow<LocationListState> {
         var state: MutableStateFlow<LocationListState>? = savedStateHandle[location.key]
         if (state == null) {
-            state = MutableStateFlow(LocationListState(loading = true))
+            state = MutableStateFlow(LocationListState(isLoading = true))
             savedStateHandle[location.key] = state
         }
         return state
@@ -46,16 +46,15 @@ class LocationListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val currentState = getMutableStateForLocation(location)
             // Copying keeps the articles already shown while the fetch runs.
-            currentState.value = currentState.value.copy(loading = true)
+            currentState.value = currentState.value.copy(isLoading = true)
 
             // The URL is built from searchName, while the display name uses name.
             val localFeed = Feed(
                 url = NewsConstants.getGoogleNewsGeoUrl(location.searchName),
-                tag = "local",
+                sourceId = "local",
                 name = context.getString(R.string.local_news_feed, location.name),
                 categories = realmListOf("Local"),
-                news = true,
-                latin = true
+                isGoogleNews = true
             )
 
             val articles = getFeeds.get(listOf(localFeed))
@@ -74,15 +73,14 @@ class LocationListViewModel(
     fun refreshArticles(location: LocationEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val currentState = getMutableStateForLocation(location)
-            currentState.value = currentState.value.copy(loading = true)
+            currentState.value = currentState.value.copy(isLoading = true)
 
             val localFeed = Feed(
                 url = NewsConstants.getGoogleNewsGeoUrl(location.searchName),
-                tag = "local",
+                sourceId = "local",
                 name = context.getString(R.string.local_news_feed, location.name),
                 categories = realmListOf("Local"),
-                news = true,
-                latin = true
+                isGoogleNews = true
             )
 
             val articles = refreshFeeds.get(listOf(localFeed))

@@ -14,12 +14,12 @@ import com.zendedex.news.presenters.common.BurnHeader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentArticlesFragment : BaseComposeFragment() {
+class RecentArticlesFragment : Hilt_RecentArticlesFragment() {
     private val viewModel: RecentArticlesViewModel by viewModels()
 
     @Composable
     override fun GetHeader() {
-        BurnHeader(stringResource(getTitle())) {
+        BurnHeader(stringResource(title)) {
             viewModel.unrecentArticles()
             popBackstack(requireContext())
         }
@@ -34,11 +34,11 @@ class RecentArticlesFragment : BaseComposeFragment() {
         if (state.recentArticles.isNotEmpty()) {
             // Tapping an article passes its link to unrecentArticle rather than opening it.
             ArticlesView(
-                articles = state.recentArticles,
-                isLoading = state.isLoading,
-                onArticleTap = { article -> viewModel.unrecentArticle(article.link) },
-                onScrollChange = { showAppBar() },
-                onScrollEnd = {}
+                items = state.recentArticles,
+                isRefreshing = state.isLoading,
+                onArticleClick = { article -> viewModel.unrecentArticle(article.link) },
+                showHeader = { showAppBar() },
+                onRefreshPulled = {}
             )
         } else if (state.isLoading) {
             PageLoadingView()
@@ -47,5 +47,5 @@ class RecentArticlesFragment : BaseComposeFragment() {
         }
     }
 
-    override fun getTitle(): Int = R.string.recent_articles
+    override val title: Int = R.string.recent_articles
 }

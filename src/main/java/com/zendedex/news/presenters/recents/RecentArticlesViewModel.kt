@@ -18,19 +18,19 @@ class RecentArticlesViewModel(
     private val articlesDao: ArticleDao = newsDb.articleDao()
 
     /**
-     * Collectors see RecentArticlesState(isEmpty = true) until the DAO's first emission;
+     * Collectors see RecentArticlesState(isLoading = true) until the DAO's first emission;
      * WhileSubscribed() has no timeout, so upstream collection stops as soon as the last
      * subscriber leaves.
      */
     val state: StateFlow<RecentArticlesState> = newsDb.articleDao()
         .getRecentArticlesFlow()
         .map { RecentArticlesState(
-            articles = it
+            recentArticles = it
         ) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = RecentArticlesState(isEmpty = true)
+            initialValue = RecentArticlesState(isLoading = true)
         )
 
     fun unrecentArticle(id: String) {

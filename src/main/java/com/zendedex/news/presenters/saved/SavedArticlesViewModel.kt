@@ -19,7 +19,7 @@ class SavedArticlesViewModel(newsDb: NewsDb) : ViewModel() {
      * as the last collector leaves.
      */
     val state: StateFlow<SavedArticlesState> = articlesDao.getSavedArticlesFlow().map {
-        SavedArticlesState(ignoredSources = it)
+        SavedArticlesState(savedArticles = it)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),

@@ -9,6 +9,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zendedex.common.model.Source
 import com.zendedex.common.navigation.NavigationViewModel
 import com.zendedex.common.presenters.PageLoadingView
+import com.zendedex.news.R
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @Composable
 fun MainContent(
@@ -29,4 +33,22 @@ fun MainContent(
 private fun navigateToSource(model: NavigationViewModel, context: Context, source: Source) {
     // Only the source id is handed to the destination.
     model.navigate(context, SourceFragment.getInstance(source.id))
+}
+
+/**
+ * The saved sources, drawn as a list or grid by [sourcesListViewModel]; tapping one opens it.
+ */
+@AndroidEntryPoint
+class SavedSourcesFragment : Hilt_SavedSourcesFragment() {
+    @Inject
+    lateinit var sourcesListViewModel: SourcesListViewModel
+
+    private val viewModel: SavedSourcesViewModel by viewModels()
+
+    override val title: Int = R.string.saved_sources
+
+    @Composable
+    override fun GetMainContent() {
+        MainContent(viewModel, sourcesListViewModel)
+    }
 }

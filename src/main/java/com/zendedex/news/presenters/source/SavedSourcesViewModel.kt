@@ -16,6 +16,6 @@ class SavedSourcesViewModel @Inject constructor(
     /**
      * Starts as an empty list and collects from the database only while the screen is subscribed.
      */
-    val state = commonDb.savedSourceDao().savedSourcesFlow
+    val state = commonDb.savedSourceDao().getSavedSourcesFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 }

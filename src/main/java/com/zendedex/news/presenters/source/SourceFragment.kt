@@ -37,7 +37,7 @@ class SourceFragment : Hilt_SourceFragment<SourceFragmentViewModel>() {
 
     private val viewModel: SourceFragmentViewModel by viewModels()
     private val pageViewModel: SourcePageViewModel by viewModels()
-    override fun getTabbedViewModel(): SourceFragmentViewModel = viewModel
+    override val tabbedViewModel: SourceFragmentViewModel get() = viewModel
 
     /**
      * An empty or unknown category opens the first tab.
@@ -93,13 +93,13 @@ class SourceFragment : Hilt_SourceFragment<SourceFragmentViewModel>() {
                     }
                     val extraPaddings = PaddingValues(start = 10.dp, top = 20.dp, end = 5.dp)
                     ArticlesView(
-                        articles = items,
-                        isLoading = isLoading,
+                        items = items,
+                        isRefreshing = isLoading,
                         listState = listState,
                         gridState = gridState,
-                        extraPaddings = extraPaddings,
-                        onDoubleClick = ::showAppBar,
-                        onReload = { pageViewModel.refreshArticlesForCategory(cat, feeds) }
+                        contentPadding = extraPaddings,
+                        showHeader = ::showAppBar,
+                        onRefreshPulled = { pageViewModel.refreshArticlesForCategory(cat, feeds) }
                     )
                 }
                 isLoading -> {
@@ -109,8 +109,8 @@ class SourceFragment : Hilt_SourceFragment<SourceFragmentViewModel>() {
                     // An empty error falls back to the generic no-articles text.
                     val message = error.ifEmpty { stringResource(R.string.no_articles_found) }
                     ErrorBox(
-                        message = message,
-                        onReload = { pageViewModel.refreshArticlesForCategory(cat, feeds) }
+                        error = message,
+                        onClick = { pageViewModel.refreshArticlesForCategory(cat, feeds) }
                     )
                 }
             }

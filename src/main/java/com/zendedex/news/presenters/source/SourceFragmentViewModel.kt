@@ -44,9 +44,9 @@ class SourceFragmentViewModel @Inject constructor(
                 sourceWithPages.pages.entries.fold(mapOf<String, List<Feed>>() to mapOf<String, List<Feed>>())
                 { acc, (category, feeds) ->
                     acc.first.plus(category to feeds) to
-                            acc.second.plus(context.getLocalizedName(category) to feeds)
+                            acc.second.plus(getLocalizedName(context, category) to feeds)
                 }.let { (origin, localized) ->
-                    innerState.value = TabbedPagerState(categories = localized.keys.toList(),
+                    innerState.value = TabbedPagerState(tabs = localized.keys.toList(),
                         pages = localized)
                 }
             } else if (response is Resource.Loading) {

@@ -72,7 +72,7 @@ internal fun SourceHeader(
             {
                 val editCustomSourceDialog =
                     EditCustomSourceDialog.getInstance(source.id)
-                editCustomSourceDialog.show(getSupportFragmentManager(context)!!,
+                editCustomSourceDialog.show(context.getSupportFragmentManager()!!,
                     "EditCustomSourceDialog")
             }
         }

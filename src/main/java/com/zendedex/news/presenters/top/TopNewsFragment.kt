@@ -97,10 +97,10 @@ class TopNewsFragment : Hilt_TopNewsFragment() {
         // keeps the list with its refresh indicator instead of swapping to the full-page loader.
         if (state.articles.isNotEmpty()) {
             ArticlesView(
-                articles = state.articles,
+                items = state.articles,
                 isRefreshing = state.isLoading,
-                onItemSelected = { showAppBar() },
-                onRefresh = { viewModel.getTopNews() }
+                showHeader = { showAppBar() },
+                onRefreshPulled = { viewModel.getTopNews() }
             )
         } else {
             // Reached only with no articles: a load in progress shows the page loader, otherwise

@@ -1,6 +1,5 @@
 package com.zendedex.news.presenters.categories.add
 
-import _COROUTINE._BOUNDARY
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -10,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -192,7 +193,7 @@ abstract class AbstractFeedDialogFragment : Hilt_AbstractFeedDialogFragment() {
                     readOnly = true,
                     label = {
                         Text(
-                            text = stringResource(id = R.string.categories)
+                            text = stringResource(id = com.zendedex.common.R.string.categories)
                         )
                     },
                     trailingIcon = {
@@ -295,7 +296,7 @@ abstract class AbstractFeedDialogFragment : Hilt_AbstractFeedDialogFragment() {
                     shape = RoundedCornerShape(20.dp),
                 ) {
                     Text(
-                        text = stringResource(id = R.string.cancel)
+                        text = stringResource(id = com.zendedex.common.R.string.cancel)
                     )
                 }
 
@@ -312,7 +313,7 @@ abstract class AbstractFeedDialogFragment : Hilt_AbstractFeedDialogFragment() {
                     )
                 ) {
                     Text(
-                        text = stringResource(id = R.string.add)
+                        text = stringResource(id = com.zendedex.common.R.string.add)
                     )
                 }
             }
@@ -363,7 +364,7 @@ abstract class AbstractFeedDialogFragment : Hilt_AbstractFeedDialogFragment() {
                 contentAlignment = Alignment.TopStart,
             ) {
                 if (selected) {
-                    Icon(_BOUNDARY.getCheck(), "Check Mark")
+                    Icon(Icons.Filled.Check, "Check Mark")
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddRssDialog : AbstractFeedDialogFragment() {
+class AddRssDialog : Hilt_AddRssDialog() {
 
     @Inject
     lateinit var getSourceForRssFeedUseCase: GetSourceForRssFeedUseCase

@@ -22,7 +22,7 @@ import com.zendedex.news.presenters.common.DialogItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddSourceDialog : BottomSheetComposeDialog() {
+class AddSourceDialog : Hilt_AddSourceDialog() {
 
     @Composable
     fun Content() {
@@ -59,12 +59,12 @@ class AddSourceDialog : BottomSheetComposeDialog() {
             horizontalAlignment = Alignment.Start
         ) {
 
-            DialogHeader(title = R.string.add_source)
+            DialogHeader(resId = R.string.add_source)
 
             // This also uses the activity's fragment manager, so the RSS dialog survives
             // dismissing this sheet.
             DialogItem(
-                text = stringResource(R.string.add_rss),
+                name = stringResource(R.string.add_rss),
                 onClick = {
                     val addRssDialog = AddRssDialog()
                     addRssDialog.show(
@@ -76,7 +76,7 @@ class AddSourceDialog : BottomSheetComposeDialog() {
                 })
 
             DialogItem(
-                text = stringResource(R.string.opml_title),
+                name = stringResource(R.string.opml_title),
                 onClick = {
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                         // Only documents that can be opened as a stream are offered.
