@@ -23,7 +23,6 @@ import com.zendedex.common.presenters.ErrorBox
 import com.zendedex.common.presenters.FreaderThemeSurface
 import com.zendedex.common.presenters.PageLoadingView
 import com.zendedex.common.theme.FreaderTheme
-import com.zendedex.news.R
 import com.zendedex.news.model.entities.Article
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -20,7 +20,7 @@ class LargeArticleContent1(
         )
         // Tested on the constructor article rather than scrapedArticle, so the Google News
         // sub-view appears whatever state the scraped resource is in, below the feed item.
-        if (article.isGoogleNews()) {
+        if (article.isGoogleNews) {
             GoogleNewsSubArticleView(
                 article = article,
             )

@@ -20,7 +20,7 @@ class LargeArticleContent2(
         )
         // The Google News check reads the constructor article, not scrapedArticle, so this extra
         // view does not depend on the scraped resource's state.
-        if (article.isGoogleNews()) {
+        if (article.isGoogleNews) {
             GoogleNewsSubArticleView(
                 article = article,
             )

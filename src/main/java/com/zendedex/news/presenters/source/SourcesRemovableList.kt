@@ -35,8 +35,8 @@ import com.zendedex.common.navigation.NavigationViewModel
 fun SourcesRemovableList(
     sources: List<Source>,
     @DrawableRes removeIcon: Int,
-    onRemove: (Source) -> Unit,
     navigationViewModel: NavigationViewModel = hiltViewModel(),
+    onRemove: (Source) -> Unit,
 ) {
     val context = LocalContext.current
     LazyColumn(
