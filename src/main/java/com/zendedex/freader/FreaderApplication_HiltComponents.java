@@ -65,7 +65,6 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -73,20 +72,18 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityComponentManager$ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Holds the component types for each scope of the graph. The private constructor means it is only
@@ -101,7 +98,7 @@ public final class FreaderApplication_HiltComponents {
    * raw maps. The assisted map serves ViewModels that take runtime arguments.
    */
   public abstract static class ViewModelC implements ViewModelComponent,
-      HiltViewModelFactory$ViewModelFactoriesEntryPoint,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelMap();
@@ -131,15 +128,15 @@ public final class FreaderApplication_HiltComponents {
    * fails that cast at runtime.
    */
   public abstract static class ActivityC implements ActivityComponent,
-      DefaultViewModelFactories$ActivityEntryPoint,
+      DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager$FragmentComponentBuilderEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ReportActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       GeneratedComponent {
 
     @Override
-    public abstract DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -175,7 +172,7 @@ public final class FreaderApplication_HiltComponents {
    * AbstractFeedDialogFragment has an entry of its own, separate from its subclasses.
    */
   public abstract static class FragmentC implements FragmentComponent,
-      DefaultViewModelFactories$FragmentEntryPoint,
+      DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent,
       CustomizeCategoriesFragment_GeneratedInjector,
       MainPageFragment_GeneratedInjector,
@@ -223,7 +220,7 @@ public final class FreaderApplication_HiltComponents {
       SourceFragment_GeneratedInjector,
       TopNewsFragment_GeneratedInjector {
     @Override
-    public abstract DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // ViewWithFragmentC is only created from a fragment component, so it sees both the fragment
     // and the activity bindings.
@@ -276,8 +273,8 @@ public final class FreaderApplication_HiltComponents {
    * instance. It needs a SavedStateHandleHolder before build().
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ActivityComponentManager$ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
@@ -304,8 +301,8 @@ public final class FreaderApplication_HiltComponents {
       NewsNotificationWorker.NewsRefreshWorkerEntryPoint,
       NewsRefreshWorker.NewsRefreshWorkerEntryPoint,
       SaveArticleWorker.SaveArticleWorkerEntryPoint,
-      FragmentGetContextFix$FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
      * Raw Set. Its contents decide whether the FragmentGetContextFix behavior is turned off.

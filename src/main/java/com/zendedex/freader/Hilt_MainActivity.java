@@ -3,28 +3,15 @@ package com.zendedex.freader;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import coil.request.RequestService;
-import coil.util._Calls;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentViewModel;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.ResultKt;
-import kotlin.reflect.KClass;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_MainActivity extends FragmentActivity implements
     GeneratedComponentManager<Object> {
@@ -70,26 +57,10 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements
    */
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      // Fetch the holder from the retained component's view model in the activity's store.
-      ActivityRetainedComponentManager retainedManager = activityComponentManager().activityRetainedComponentManager;
-      ComponentActivity owner = retainedManager.viewModelStoreOwner;
-      HiltViewModelFactory$2 factory = new HiltViewModelFactory$2(1, retainedManager, retainedManager.context);
-      ViewModelStore store = owner.getViewModelStore();
-      CreationExtras defaultCreationExtras = owner.getDefaultViewModelCreationExtras();
-      RequestService provider = new RequestService(store, factory, defaultCreationExtras);
-      KClass viewModelClass = ResultKt.getKotlinClass(ActivityRetainedComponentManager$ActivityRetainedComponentViewModel.class);
-      String qualifiedName = viewModelClass.getQualifiedName();
-      // Local and anonymous classes have no qualified name, so no key can be formed for them.
-      if (qualifiedName == null) {
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      // The key is the default-key prefix plus the class's qualified name. It must match what
-      // ViewModelProvider uses, so that a recreated activity gets the same retained instance.
-      savedStateHandleHolder = ((ActivityRetainedComponentManager$ActivityRetainedComponentViewModel) provider.getViewModel$lifecycle_viewmodel_release(
-          "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass)).savedStateHandleHolder;
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       // Extras are only set when absent. onDestroy clears them, so each new activity instance
       // supplies its own extras and the holder does not keep the destroyed activity's extras.
-      if (savedStateHandleHolder.extras == null) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -107,7 +78,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -140,12 +111,8 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements
   }
 
   @Override
-  public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    // @HiltViewModel classes in keySet are built through ViewModelC. Any other class falls back to
-    // defaultFactory.
-    ViewModelProvider$Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories$InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories$ActivityEntryPoint) _Calls.get(this, DefaultViewModelFactories$ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
-    return new HiltViewModelFactory(factoryFactory.keySet, defaultFactory, factoryFactory.viewModelComponentBuilder);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

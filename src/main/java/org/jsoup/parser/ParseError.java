@@ -7,10 +7,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.exoplayer.ExoPlayerImpl$$ExternalSyntheticLambda4;
-import androidx.media3.exoplayer.source.SampleQueue$SharedSampleMetadata;
 import androidx.media3.extractor.AacUtil;
-import androidx.media3.extractor.BinarySearchSeeker$TimestampSearchResult;
-import androidx.media3.extractor.BinarySearchSeeker$TimestampSeeker;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.media3.extractor.PositionHolder;
@@ -18,12 +15,14 @@ import androidx.media3.extractor.PositionHolder;
 import coil.util._Logs;
 
 import java.util.Arrays;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.exoplayer.source.SampleQueue;
 
 /**
  * Which constructor ran is recorded in classId, and that decides the runtime type of cursorPos and
  * errorMsg. Each method below casts for one kind only.
  */
-public final class ParseError implements BinarySearchSeeker$TimestampSeeker {
+public final class ParseError implements BinarySearchSeeker.TimestampSeeker {
     public int classId;
 
     public int pos;
@@ -97,7 +96,7 @@ public final class ParseError implements BinarySearchSeeker$TimestampSeeker {
         this.errorMsg = new PositionHolder();
     }
 
-    public final void appendSpan(int timeToMs, SampleQueue$SharedSampleMetadata metadata) {
+    public final void appendSpan(int timeToMs, SampleQueue.SharedSampleMetadata metadata) {
         // A pos of -1 means nothing has been appended since construction, so the map must still be
         // empty.
         if (this.pos == -1) {
@@ -105,7 +104,7 @@ public final class ParseError implements BinarySearchSeeker$TimestampSeeker {
             this.pos = 0;
         }
         if (((SparseArray) this.cursorPos).size() > 0) {
-            SparseArray<SampleQueue$SharedSampleMetadata> sparseArray = (SparseArray) this.cursorPos;
+            SparseArray<SampleQueue.SharedSampleMetadata> sparseArray = (SparseArray) this.cursorPos;
             int keyAt = sparseArray.keyAt(sparseArray.size() - 1);
             // Keys must arrive in non-decreasing order, which keeps the map sorted for get().
             _Logs.checkArgument(timeToMs >= keyAt);
@@ -192,7 +191,7 @@ public final class ParseError implements BinarySearchSeeker$TimestampSeeker {
         }
     }
     @Override
-    public final BinarySearchSeeker$TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) {
+    public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) {
         long position = input.getPosition();
         long findNextFrame = findNextFrame(input);
         long peekPosition = input.getPeekPosition();
@@ -204,8 +203,8 @@ public final class ParseError implements BinarySearchSeeker$TimestampSeeker {
         // The result is one of three cases: the target is before the first frame, at or past the
         // second frame, or between the two.
         if (findNextFrame > targetTimestamp || findNextFrame2 <= targetTimestamp) {
-            return findNextFrame2 <= targetTimestamp ? new BinarySearchSeeker$TimestampSearchResult(-2, findNextFrame2, peekPosition2) : new BinarySearchSeeker$TimestampSearchResult(-1, findNextFrame, position);
+            return findNextFrame2 <= targetTimestamp ? new BinarySearchSeeker.TimestampSearchResult(-2, findNextFrame2, peekPosition2) : new BinarySearchSeeker.TimestampSearchResult(-1, findNextFrame, position);
         }
-        return new BinarySearchSeeker$TimestampSearchResult(0, -9223372036854775807L, peekPosition);
+        return new BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, peekPosition);
     }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import coil.size._Dimensions;
 
 import com.zendedex.freader.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -59,10 +59,10 @@ public final class MainFragmentBinding implements ViewBinding {
         // first one found missing. navigation is checked before pager, so if both are absent only
         // navigation is reported.
         int id = R.id.navigation;
-        ComposeView composeView = (ComposeView)_Dimensions.findChildViewById(view, id);
+        ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             id = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2)_Dimensions.findChildViewById(view, id);
+            ViewPager2 viewPager2 = (ViewPager2)ViewBindings.findChildViewById(view, id);
             if (viewPager2 != null)
                 return new MainFragmentBinding(constraintLayout, constraintLayout, composeView, viewPager2);
         }

@@ -1,11 +1,11 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.AppStateManager;
 import com.zendedex.freader.presenters.AppStateManagerImpl;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesAppStateManagerFactory implements Provider<AppStateManager> {
   private final Provider<AppStateManagerImpl> managerProvider;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesAppStateManagerFactory implements Provider<
    */
   public static AppStateManager providesAppStateManager(AppStateManagerImpl impl) {
     AppStateManager manager = AppModule.INSTANCE.providesAppStateManager(impl);
-    _Calls.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -3,9 +3,9 @@ package com.zendedex.freader.hilt;
 import android.app.Application;
 import android.content.Context;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesContextFactory implements Provider<Context> {
   private final Provider<Application> applicationProvider;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesContextFactory implements Provider<Context>
    */
   public static Context providesContext(Application application) {
     Context context = AppModule.INSTANCE.providesContext(application);
-    _Calls.checkNotNullFromProvides(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

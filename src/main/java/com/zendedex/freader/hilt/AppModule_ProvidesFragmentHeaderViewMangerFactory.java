@@ -1,11 +1,11 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.FragmentHeaderViewManger;
 import com.zendedex.freader.presenters.FragmentHeaderViewMangerImpl;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesFragmentHeaderViewMangerFactory implements Provider<FragmentHeaderViewManger> {
   private final Provider<FragmentHeaderViewMangerImpl> managerProvider;
@@ -33,7 +33,7 @@ public final class AppModule_ProvidesFragmentHeaderViewMangerFactory implements 
    */
   public static FragmentHeaderViewManger providesFragmentHeaderViewManger(FragmentHeaderViewMangerImpl impl) {
     FragmentHeaderViewManger manger = AppModule.INSTANCE.providesFragmentHeaderViewManger(impl);
-    _Calls.checkNotNullFromProvides(manger);
+    Preconditions.checkNotNullFromProvides(manger);
     return manger;
   }
 }

@@ -1,10 +1,10 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.navigation.NavigationManager;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies and no fields, so one shared instance serves every caller.
@@ -24,7 +24,7 @@ public final class AppModule_ProvidesNavigationManagerFactory implements Provide
 
   public static NavigationManager providesNavigationManager() {
     NavigationManager manager = AppModule.INSTANCE.providesNavigationManager();
-    _Calls.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,12 +1,12 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.MaxImageSizeInterceptor;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesOkHttpClientFactory implements Provider<OkHttpClient> {
   private final Provider<MaxImageSizeInterceptor> interceptorProvider;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesOkHttpClientFactory implements Provider<OkH
    */
   public static OkHttpClient providesOkHttpClient(MaxImageSizeInterceptor interceptor) {
     OkHttpClient client = AppModule.INSTANCE.providesOkHttpClient(interceptor);
-    _Calls.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

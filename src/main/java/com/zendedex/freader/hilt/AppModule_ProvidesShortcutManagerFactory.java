@@ -1,11 +1,11 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.utils.ShortcutManager;
 import com.zendedex.freader.utils.ShortcutManagerImpl;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesShortcutManagerFactory implements Provider<ShortcutManager> {
   private final Provider<ShortcutManagerImpl> managerProvider;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesShortcutManagerFactory implements Provider<
    */
   public static ShortcutManager providesShortcutManager(ShortcutManagerImpl impl) {
     ShortcutManager manager = AppModule.INSTANCE.providesShortcutManager(impl);
-    _Calls.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,11 +1,11 @@
 package com.zendedex.freader.hilt;
 
-import coil.util._Calls;
 
 import com.zendedex.common.widgets.WidgetNotifier;
 import com.zendedex.freader.widgets.WidgetNotifierImpl;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvidesWidgetNotifierFactory implements Provider<WidgetNotifier> {
   private final Provider<WidgetNotifierImpl> notifierProvider;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesWidgetNotifierFactory implements Provider<W
    */
   public static WidgetNotifier providesWidgetNotifier(WidgetNotifierImpl impl) {
     WidgetNotifier notifier = AppModule.INSTANCE.providesWidgetNotifier(impl);
-    _Calls.checkNotNullFromProvides(notifier);
+    Preconditions.checkNotNullFromProvides(notifier);
     return notifier;
   }
 }

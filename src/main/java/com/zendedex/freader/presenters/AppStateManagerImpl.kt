@@ -2,7 +2,9 @@ package com.zendedex.freader.presenters
 
 import android.app.Application
 import android.widget.Toast
+import android.graphics.Color as AndColor
 
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -20,10 +22,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * All states start eagerly in viewModelScope, so they hold their initial values (null theme,
+ * All states start eagerly in viewModelScope, so they hold their initial values (default theme,
  * STAGGERED_COLUMN layout, HIGH quality) until the first upstream value.
  */
 class AppStateManagerImpl @Inject constructor(
@@ -32,16 +35,19 @@ class AppStateManagerImpl @Inject constructor(
     networkChecker: NetworkChecker
 ): ViewModel(), AppStateManager {
 
-    override val themeStateFlow: StateFlow<ThemeState?> = commonPrefs.themeState.stateIn(
+    // The stored accent colour is lowercase ARGB hex without '#'
+    override val themeStateFlow: StateFlow<ThemeState> = commonPrefs.themeState.map { (theme, font, hex) ->
+        ThemeState(theme, font, Color(AndColor.parseColor("#$hex")))
+    }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        null
+        ThemeState()
     )
 
     /**
-     * Falls back to a default ThemeState before the prefs emit.
+     * A default ThemeState until the prefs emit.
      */
-    override fun getThemeState(): ThemeState = themeStateFlow.value ?: ThemeState()
+    override val themeState: ThemeState get() = themeStateFlow.value
 
     // A lost network is only reported once it stays lost for 5 seconds; a restored one at once
     override val layoutOptionsState: StateFlow<LayoutOptions> = combineTransform(
@@ -68,8 +74,8 @@ class AppStateManagerImpl @Inject constructor(
         ImageQuality.HIGH
     )
 
-    override fun getImageQuality(): ImageQuality = imageQualityState.value
+    override val imageQuality: ImageQuality get() = imageQualityState.value
 
-    override fun getLayoutOptions(): LayoutOptions = layoutOptionsState.value
+    override val layoutOptions: LayoutOptions get() = layoutOptionsState.value
 
 }

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.ComposeDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 public abstract class Hilt_WorkDialogFragment extends ComposeDialog implements GeneratedComponentManager {
    private boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class Hilt_WorkDialogFragment extends ComposeDialog implements G
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_WorkDialogFragment extends ComposeDialog implements G
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
          // This is read only when the wrapper is first made, so the flag keeps the value from the
          // first attached context.
-         this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_WorkDialogFragment extends ComposeDialog implements G
       ContextWrapper contextWrapper = this.componentContext;
       // A repeat attach must be to the same activity as the cached wrapper, because the wrapper is
       // created once and never replaced.
-      TuplesKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -15,23 +15,25 @@ import kotlinx.coroutines.launch
 class NewsRefreshIntervalDialogFragment: Hilt_NewsRefreshIntervalDialogFragment() {
 
     /**
-     * Hilt sets these fields when the fragment attaches. Reading them earlier throws, as they are
-     * lateinit.
+     * Hilt sets these fields when the fragment attaches. Before then context is null and reading
+     * newsPrefs throws, as it is lateinit. context is a plain field so that it does not override
+     * Fragment.getContext().
      */
     @Inject
-    lateinit var context: Application
+    @JvmField
+    var context: Application? = null
 
     @Inject
     lateinit var newsPrefs: NewsPrefs
 
 
-    override fun getHeader(): Int =
+    override val header: Int =
         R.string.news_interval_header
 
-    override fun getIntervals(): EnumEntries<WorkInterval> = WorkInterval.entries
+    override val intervals: EnumEntries<WorkInterval> = WorkInterval.entries
 
-    override fun getState(): Flow<Long?> =
-        newsPrefs.refreshInterval
+    override val state: Flow<Long>
+        get() = newsPrefs.getRefreshInterval()
 
     /**
      * The write runs off the main thread in lifecycleScope. It is cancelled if the fragment's

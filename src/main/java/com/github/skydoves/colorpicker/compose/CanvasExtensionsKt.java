@@ -3,8 +3,8 @@ package com.github.skydoves.colorpicker.compose;
 import androidx.compose.ui.graphics.AndroidPaint;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coil.util._Calls;
 
 public abstract class CanvasExtensionsKt {
     public static final AndroidPaint emptyPaint = ColorKt.Paint();
@@ -14,7 +14,7 @@ public abstract class CanvasExtensionsKt {
      * starts at the origin, and f is used for both corner radii.
      */
     public static final void drawRoundRect_95KtPRI(Canvas canvas, long j, float f, AndroidPaint paint) {
-        _Calls.checkNotNullParameter(canvas, "$this$drawRoundRect");
+        Intrinsics.checkNotNullParameter(canvas, "$this$drawRoundRect");
         canvas.drawRoundRect(0.0f, 0.0f, (int) (j >> 32), (int) (j & 4294967295L), f, f, paint);
     }
 }

@@ -1,8 +1,8 @@
 package com.zendedex.freader.presenters.onboarding;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -19,7 +19,7 @@ public final class LocationsOnboardingViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     String key = LocationsOnboardingViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.ComposeDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 /**
  * Base of AutoCompleteProviderDialogFragment. It holds a component manager built on first use, a
@@ -71,7 +71,7 @@ public abstract class Hilt_AutoCompleteProviderDialogFragment extends ComposeDia
          sameActivity = false;
       }
 
-      TuplesKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -82,8 +82,8 @@ public abstract class Hilt_AutoCompleteProviderDialogFragment extends ComposeDia
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -106,8 +106,8 @@ public abstract class Hilt_AutoCompleteProviderDialogFragment extends ComposeDia
       }
    }
 
-   public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-      return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -124,6 +124,6 @@ public abstract class Hilt_AutoCompleteProviderDialogFragment extends ComposeDia
       // The clone wraps the inflater with this fragment, so views inflated here get a context tied
       // to the fragment and not only to the activity.
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.ComposeDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 public abstract class Hilt_ImageQualityDialogFragment extends ComposeDialog implements GeneratedComponentManager {
     private boolean disableGetContextFix;
@@ -41,10 +41,10 @@ public abstract class Hilt_ImageQualityDialogFragment extends ComposeDialog impl
     private void initializeComponentContext() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is built; until then it is false, so getContext returns
             // null while the host context is null.
-            disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ImageQualityDialogFragment extends ComposeDialog impl
         // Read before initializeComponentContext so a wrapper from an earlier attach gets
         // compared; on the first attach it is null and passes.
         ContextWrapper wrappedContext = componentContext;
-        TuplesKt.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -105,7 +105,7 @@ public abstract class Hilt_ImageQualityDialogFragment extends ComposeDialog impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_ImageQualityDialogFragment extends ComposeDialog impl
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone see a wrapper around this fragment; a new wrapper is made on
         // each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public GeneratedComponentManager componentManager() {

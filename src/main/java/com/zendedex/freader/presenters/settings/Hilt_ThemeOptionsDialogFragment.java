@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._Calls;
 
 import com.zendedex.common.presenters.BaseSettingsDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.TuplesKt;
 
 public abstract class Hilt_ThemeOptionsDialogFragment extends BaseSettingsDialogFragment implements GeneratedComponentManager {
     private boolean disableGetContextFix;
@@ -41,10 +41,10 @@ public abstract class Hilt_ThemeOptionsDialogFragment extends BaseSettingsDialog
     private void initializeComponentContext() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is built; until then it is false, so getContext returns
             // null while the host context is null.
-            disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ThemeOptionsDialogFragment extends BaseSettingsDialog
         // Read before initializeComponentContext so a wrapper from an earlier attach gets
         // compared; on the first attach it is null and passes.
         ContextWrapper wrappedContext = componentContext;
-        TuplesKt.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -106,7 +106,7 @@ public abstract class Hilt_ThemeOptionsDialogFragment extends BaseSettingsDialog
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _Calls.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_ThemeOptionsDialogFragment extends BaseSettingsDialog
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone see a wrapper around this fragment; a new wrapper is made on
         // each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public GeneratedComponentManager componentManager() {

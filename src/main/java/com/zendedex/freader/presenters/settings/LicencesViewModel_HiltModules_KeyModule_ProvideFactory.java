@@ -1,8 +1,8 @@
 package com.zendedex.freader.presenters.settings;
 
-import coil.util._Calls;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so every create() call returns the same shared instance from InstanceHolder.
@@ -25,7 +25,7 @@ public final class LicencesViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = LicencesViewModel_HiltModules.KeyModule.provide();
-    _Calls.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
