@@ -23,8 +23,8 @@ internal class AppSettingsAutoCompleteItem(
         // Starts as null, so no summary text shows until the preference loads.
         val autoCompleteProvider = viewModel.commonPrefs.autoCompleteProvider.collectAsState(initial = null)
         Preference(
-            text = R.string.auto_complete_provider,
-            additionalText = currentAutoCompleteProvider(autoCompleteProvider)?.userFriendlyName?.let { stringResource(it) },
+            titleRes = R.string.auto_complete_provider,
+            message = currentAutoCompleteProvider(autoCompleteProvider)?.userFriendlyName?.let { stringResource(it) },
             onClick = { showAutoCompleteProviderDialog(context = context) },
         )
     }

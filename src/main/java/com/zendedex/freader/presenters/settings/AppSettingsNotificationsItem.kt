@@ -36,9 +36,9 @@ internal class AppSettingsNotificationsItem(
         )
 
         SwitchPreference(
-            text = R.string.notifications,
-            isActive = isNotificationsEnabled(notificationEnabled),
-            onClick = { checked ->
+            title = R.string.notifications,
+            checked = isNotificationsEnabled(notificationEnabled),
+            onCheckedChange = { checked ->
                 if (checked) {
                     val notificationManager = NotificationManagerCompat.from(context)
                     val areNotificationsEnabled = notificationManager.areNotificationsEnabled()

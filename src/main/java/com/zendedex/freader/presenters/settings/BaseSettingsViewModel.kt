@@ -1,24 +1,10 @@
 package com.zendedex.freader.presenters.settings
 
-import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import android.widget.Toast
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,10 +16,12 @@ import com.zendedex.common.Resource
 import com.zendedex.common.humanReadableByteCount
 import com.zendedex.common.navigation.NavigationManager
 import com.zendedex.common.navigation.UrlHandler
+import com.zendedex.common.presenters.Preference
 import com.zendedex.common.repository.local.CommonPrefs
 import com.zendedex.common.repository.use_case.GetConfigUseCase
 import com.zendedex.common.repository.use_case.RefreshConfigUseCase
 import com.zendedex.common.sendEmail
+import com.zendedex.freader.R
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.location.repository.local.LocationPrefs
 import com.zendedex.location.repository.use_case.GetDefaultLocationUseCase
@@ -86,16 +74,16 @@ open class BaseSettingsViewModel(
             .onEach {
                 when (it) {
                     is Resource.Loading -> viewModelScope.launch {
-                        Toast.makeText(context, "Refreshing config", Toast.LENGTH_SHORT).show()
+                        showResettingConfigToast(context)
                     }
 
                     is Resource.Success -> viewModelScope.launch {
-                        Toast.makeText(context, "Config refreshed", Toast.LENGTH_SHORT).show()
+                        showResetConfigSuccessToast(context)
                     }
 
                     else ->
                         viewModelScope.launch {
-                            Toast.makeText(context, "Failed to refresh config", Toast.LENGTH_SHORT).show()
+                            showResetConfigErrorToast(context)
                         }
                 }
             }
@@ -155,7 +143,7 @@ open class BaseSettingsViewModel(
     }
 
     /**
-     * Private, but reachable from the app and legal rows, which capture the composition's context.
+     * Private, but reachable from the legal rows, which capture the composition's context.
      */
     private fun openDonatePage(context: Context) {
         viewModelScope.launch {
@@ -249,183 +237,58 @@ open class BaseSettingsViewModel(
     }
 
     open fun appSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            // The switch starts unchecked each time it enters composition. The stored preference
-            // is not read here, only written on change.
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Use remote config")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setUseRemoteConfig(it)
-                })
-            }
-        },
-        {
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Show error screen")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setShowErrorActivity(it)
-                })
-            }
-        },
-        {
-            TextButton(onClick = { resetOnboarding() }) { Text("Reset onboarding") }
-        },
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { contactUs(context) }) { Text("Contact us") }
-        },
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { openDonatePage(context) }) { Text("Donate") }
-        },
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { openPrivacyPolicy(context) }) { Text("Privacy policy") }
-        },
-        {
-            Text(application.packageName)
-        }
+        { BaseSettingsViewModelAppSettings1(this)() },
+        { BaseSettingsViewModelAppSettings2(this)() },
+        { BaseSettingsViewModelAppSettings3(this)() },
+        { BaseSettingsViewModelAppSettings4(this)() },
+        { BaseSettingsViewModelAppSettings5(this)() },
+        AppSettingsAutoCompleteItem(this),
+        AppSettingsNotificationsItem(this)
     )
 
     open fun debugSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            TextButton(onClick = { postNotification() }) { Text("Post notification") }
-        },
-        {
-            TextButton(onClick = { runNewsRefresh() }) { Text("Refresh news") }
-        },
-        {
-            // This switch keeps its own local state, separate from the "Show error screen" row in
-            // appSettings, so the two can disagree on screen.
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Show error screen")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setShowErrorActivity(it)
-                })
-            }
-        }
+        RemoteConfigSwitch(this),
+        PostNotificationPreference(this),
+        NewsRefreshPreference(this)
     )
 
     open fun helpSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { contactUs(context) }) { Text("Contact us") }
-        },
-        {
-            TextButton(onClick = { resetOnboarding() }) { Text("Reset onboarding") }
-        }
+        { HelpSettingsContent(this) },
+        { HelpSettingsSwitch(this) }
     )
 
     open fun legalSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
+        { LegalSettingsContent(this) },
+        { LegalLicencesContent(this) },
         {
             val context = LocalContext.current
-            TextButton(onClick = { openPrivacyPolicy(context) }) { Text("Privacy policy") }
-        },
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { openDonatePage(context) }) { Text("Donate") }
+            Preference(R.string.donate, stringResource(R.string.check_out_patreon)) { openDonatePage(context) }
         }
     )
 
     open fun locationSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            Text("Location")
-        },
-        {
-            Text("Default location")
-        }
+        { LocationManageContent(this) },
+        { LocationProviderContent(this) }
     )
 
     open fun newsSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            val context = LocalContext.current
-            // Keyed on context so recomposition reuses the same flow. The label reads "" until
-            // combine first emits.
-            val sources by remember(context) { getSearchSources(context) }.collectAsState(initial = "")
-            Text("Search sources: $sources")
-        },
-        {
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Save history")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setSaveHistory(it)
-                })
-            }
-        },
-        {
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Swipe between tabs")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setSwipeBetweenTabs(it)
-                })
-            }
-        },
-        {
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Notifications")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setNotifications(it)
-                })
-            }
-        },
-        {
-            TextButton(onClick = { clearRecentCache() }) { Text("Clear recent articles") }
-        },
-        {
-            TextButton(onClick = { clearFeedCache() }) { Text("Clear feeds") }
-        },
-        {
-            TextButton(onClick = { runNewsRefresh() }) { Text("Refresh news") }
-        },
-        {
-            TextButton(onClick = { postNotification() }) { Text("Post notification") }
-        },
-        {
-            var checked by remember { mutableStateOf(false) }
-            Row {
-                Text("Use remote config")
-                Switch(checked = checked, onCheckedChange = {
-                    checked = it
-                    setUseRemoteConfig(it)
-                })
-            }
-        },
-        {
-            // Trailing space after the last news row.
-            Spacer(modifier = Modifier.height(16.dp))
-        }
+        { NewsSettingsCategoriesItem(this) },
+        { NewsSettingsLayoutItem(this) },
+        { NewsSettingsSwipeItem(this) },
+        { NewsRefreshPreference(this).Content() },
+        { MaxFeedsPreference(this).Content() },
+        { SearchSourcesPreference(this).Content() },
+        { NewsSettingsContent(this) },
+        { IgnoredSourcesPreference(this).Content() },
+        { NotificationSourcesPreference(this).Content() },
+        `ComposableSingletons$BaseSettingsViewModelKt`.lambda_5
     )
 
-    @SuppressLint("SimpleDateFormat")
     open fun storageSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        {
-            // Collects the StateFlow, so the button text updates when clearImageCache sets a new
-            // status.
-            val status by imageCacheStatus.collectAsState()
-            TextButton(onClick = { clearImageCache() }) { Text("Clear image cache ($status)") }
-        },
-        {
-            TextButton(onClick = { clearFeedCache() }) { Text("Clear feed cache") }
-        },
-        {
-            TextButton(onClick = { clearRecentCache() }) { Text("Clear recent articles") }
-        },
-        {
-            val context = LocalContext.current
-            TextButton(onClick = { clearConfigCache(context) }) { Text("Clear config cache") }
-        }
+        { ImageQualitySetting() },
+        { ClearImageCacheSetting() },
+        { ClearFeedCacheSetting() },
+        { ClearConfigCacheSetting() }
     )
 
     /**

@@ -14,8 +14,8 @@ internal class BaseSettingsViewModelAppSettings1 (
         // remember(model) keeps the same action object while the model is unchanged, so Preference
         // is not handed a new action on every recomposition.
         Preference(
-            title = R.string.show_onboarding,
-            action = remember(model) { BaseSettingsViewModelAppSettings1Lambda0(model) }
+            titleRes = R.string.show_onboarding,
+            onClick = remember(model) { BaseSettingsViewModelAppSettings1Lambda0(model) }
         )
     }
 

@@ -23,9 +23,9 @@ internal class BaseSettingsViewModelAppSettings2 (
         val context = LocalContext.current
         // The action is keyed on context only; id 0 sends the shared handler to showThemeOptions.
         Preference(
-            title = com.zendedex.common.R.string.theme_options_title,
-            summary = stringResource(themeOptions.userFriendlyTitle),
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 0) }
+            titleRes = com.zendedex.common.R.string.theme_options_title,
+            message = stringResource(themeOptions.userFriendlyTitle),
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 0) }
         )
     }
 

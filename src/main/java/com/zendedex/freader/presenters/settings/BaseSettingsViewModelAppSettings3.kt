@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.zendedex.common.getSupportFragmentManager
 import com.zendedex.common.presenters.ColorPickerPreference
+import com.zendedex.common.repository.local.SecondaryColorFlow
 import com.zendedex.freader.R
 
 internal class BaseSettingsViewModelAppSettings3 (
@@ -19,14 +20,14 @@ internal class BaseSettingsViewModelAppSettings3 (
     @Composable
     operator fun invoke() {
         // Transparent is shown until the first stored color arrives.
-        val accentColor by model.commonPrefs.secondaryColor.collectAsState(Color.Transparent)
+        val accentColor by remember(model) { SecondaryColorFlow(model.commonPrefs.secondaryColor) }.collectAsState(Color.Transparent)
         val context = LocalContext.current
         // Id 1 sends the shared handler to showAccentColorPicker. The handler is rebuilt only when
         // the context changes.
         ColorPickerPreference(
-            title = R.string.accent_color,
+            titleRes = R.string.accent_color,
             color = accentColor,
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 1) }
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 1) }
         )
     }
 

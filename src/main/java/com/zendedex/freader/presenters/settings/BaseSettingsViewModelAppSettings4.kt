@@ -23,9 +23,9 @@ internal class BaseSettingsViewModelAppSettings4 (
         val context = LocalContext.current
         // Id 2 sends the shared handler to showFontOptions. The handler is remembered per context.
         Preference(
-            title = com.zendedex.common.R.string.font_options_title,
-            summary = stringResource(fontOptions.userFriendlyTitle),
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 2) }
+            titleRes = com.zendedex.common.R.string.font_options_title,
+            message = stringResource(fontOptions.userFriendlyTitle),
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 2) }
         )
     }
 

@@ -29,7 +29,7 @@ internal class BaseSettingsViewModelAppSettings5(
         Preference(
             R.string.browser_options,
             stringResource(BrowserOptions.valueOf(urlOpenOption).userFriendlyName),
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 3) }
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 3) }
         )
     }
 

@@ -11,7 +11,7 @@ import com.zendedex.common.presenters.Preference
 import com.zendedex.freader.R
 
 @Composable
-private fun BaseSettingsViewModel.ImageQualitySetting() {
+internal fun BaseSettingsViewModel.ImageQualitySetting() {
     val context = LocalContext.current
     // Remembered per context so recomposition reuses one click handler. The !! throws if this
     // context cannot supply a support FragmentManager.
@@ -23,8 +23,8 @@ private fun BaseSettingsViewModel.ImageQualitySetting() {
         }
     }
     Preference(
-        title = R.string.image_quality_title,
-        summary = stringResource(commonPrefs.imageQuality.collectAsState(ImageQuality.HIGH).value.userFriendlyName),
+        titleRes = R.string.image_quality_title,
+        message = stringResource(commonPrefs.imageQuality.collectAsState(ImageQuality.HIGH).value.userFriendlyName),
         onClick = currentSettingQuality
     )
 }

@@ -11,10 +11,10 @@ import com.zendedex.common.presenters.Preference
 import com.zendedex.freader.R
 
 @Composable
-private fun BaseSettingsViewModel.ClearImageCacheSetting() {
+internal fun BaseSettingsViewModel.ClearImageCacheSetting() {
     Preference(
-        title = R.string.clear_image_cache,
-        summary = imageCacheStatus.collectAsState("").value,
+        titleRes = R.string.clear_image_cache,
+        message = imageCacheStatus.collectAsState("").value,
         onClick = remember(this) {
             {
                 clearImageCache()

@@ -12,10 +12,10 @@ import com.zendedex.common.presenters.Preference
 import com.zendedex.freader.R
 
 @Composable
-private fun BaseSettingsViewModel.ClearFeedCacheSetting() {
+internal fun BaseSettingsViewModel.ClearFeedCacheSetting() {
     Preference(
-        title = R.string.clear_feed_cache,
-        summary = stringResource(
+        titleRes = R.string.clear_feed_cache,
+        message = stringResource(
             R.string.article_count,
             feedRepository.getArticlesCount().collectAsState(0L).value
         ),

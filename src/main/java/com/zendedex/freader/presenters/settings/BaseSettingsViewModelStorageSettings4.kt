@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @Composable
-private fun BaseSettingsViewModel.ClearConfigCacheSetting() {
+internal fun BaseSettingsViewModel.ClearConfigCacheSetting() {
     val context = LocalContext.current
     // With no config yet, or a null timestamp, the summary is empty.
     val configTimestamp = getConfigUseCase().collectAsState(null).value?.timestamp?.toLong()
@@ -22,8 +22,8 @@ private fun BaseSettingsViewModel.ClearConfigCacheSetting() {
             )
         } ?: ""
     Preference(
-        title = R.string.clear_config_cache,
-        summary = configTimestamp,
+        titleRes = R.string.clear_config_cache,
+        message = configTimestamp,
         onClick = remember(this, context) {
             {
                 clearConfigCache(context)

@@ -20,7 +20,7 @@ internal fun HelpSettingsContent(model: BaseSettingsViewModel) {
     val context = LocalContext.current
 
     Preference(
-        titleResId = R.string.contact_us,
+        titleRes = R.string.contact_us,
         onClick = {
             model.contactUs(context = context)
         }

@@ -18,7 +18,7 @@ internal fun HelpSettingsSwitch(model: BaseSettingsViewModel) {
 
     // Toggling passes the new checked value straight to setShowErrorActivity.
     SwitchPreference(
-        titleResId = R.string.show_error_reporting_dialog,
+        title = R.string.show_error_reporting_dialog,
         checked = isShowing,
         onCheckedChange = model::setShowErrorActivity
     )

@@ -16,7 +16,7 @@ internal fun LegalLicencesContent(model: BaseSettingsViewModel) {
     // Each click builds a new LicencesFragment, so no fragment instance is shared between
     // navigations.
     Preference(
-        titleResId = R.string.licences,
+        titleRes = R.string.licences,
         onClick = {
             model.navigate(context = context, fragment = LicencesFragment())
         }

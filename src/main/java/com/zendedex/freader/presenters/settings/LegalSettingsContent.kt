@@ -22,7 +22,7 @@ internal fun LegalSettingsContent(
     val context = LocalContext.current
 
     Preference(
-        titleResId = R.string.privacy,
+        titleRes = R.string.privacy,
         onClick = {
             model.openPrivacyPolicy(context = context)
         }

@@ -26,15 +26,15 @@ internal fun LocationManageContent(model: BaseSettingsViewModel) {
     // While the flow has not emitted, the summary shows set_location, then saved_location with the
     // name as its format argument.
     Preference(
-        titleResId = com.zendedex.location.R.string.manage_locations,
-        summary =
+        titleRes = com.zendedex.location.R.string.manage_locations,
+        message =
             if (summary != null) stringResource(R.string.saved_location, summary)
             else stringResource(R.string.set_location),
 
         onClick = {
             model.navigationManager.navigate(
                 context = context,
-                destination = ManageLocationsFragment()
+                fragment = ManageLocationsFragment()
             )
         }
     )

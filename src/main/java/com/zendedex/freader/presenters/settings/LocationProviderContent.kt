@@ -28,8 +28,8 @@ internal fun LocationProviderContent(model: BaseSettingsViewModel) {
     // The !! throws if no fragment manager is returned, and the string tags the dialog within that
     // manager.
     Preference(
-        titleResId = R.string.location_provider,
-        summary = stringResource(provider.userFriendlyName),
+        titleRes = R.string.location_provider,
+        message = stringResource(provider.userFriendlyName),
         onClick = {
             val fragment = LocationProviderDialogFragment()
             val fragmentManager = context.getSupportFragmentManager()!!

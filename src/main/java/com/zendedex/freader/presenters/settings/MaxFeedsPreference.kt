@@ -29,7 +29,7 @@ class MaxFeedsPreference(
         val haptic = LocalHapticFeedback.current
 
         // 25 is shown until the stored value arrives.
-        val maxFeeds by model.newsPrefs.maxFeeds.collectAsState(25)
+        val maxFeeds by model.newsPrefs.getMaxFeeds().collectAsState(25)
         val colorScheme = MaterialTheme.colorScheme
 
         Column(
@@ -37,8 +37,8 @@ class MaxFeedsPreference(
             horizontalAlignment = Alignment.Start,
         ) {
             Preference(
-                titleId = R.string.max_feeds_title,
-                subtitle = stringResource(R.string.max_feeds_message)
+                titleRes = R.string.max_feeds_title,
+                message = stringResource(R.string.max_feeds_message)
             )
             // Every change is saved at once through setMaxFeeds, with a haptic tick, not only when
             // the drag ends.

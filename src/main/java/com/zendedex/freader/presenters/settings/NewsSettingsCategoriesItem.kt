@@ -22,8 +22,8 @@ internal fun NewsSettingsCategoriesItem(model: BaseSettingsViewModel) {
     }
 
     Preference(
-        title = R.string.headline_categories,
-        summary = stringResource(id = R.string.categories_summary),
+        titleRes = R.string.headline_categories,
+        message = stringResource(id = R.string.categories_summary),
         onClick = ::navigateToCategories,
     )
     // Adds 10dp of space below the item.

@@ -29,8 +29,8 @@ internal fun NewsSettingsContent(model: BaseSettingsViewModel) {
         // clears the recent cache.
         AlertDialog(
             modifier = Modifier.testTag("Reset Articles Dialog"),
-            title = { Text(text = stringResource(id = R.string.dialog_are_you_sure)) },
-            text = { Text(text = stringResource(id = R.string.dialog_delete_articles)) },
+            title = `ComposableSingletons$BaseSettingsViewModelKt`.lambda_3,
+            text = `ComposableSingletons$BaseSettingsViewModelKt`.lambda_4,
             onDismissRequest = { setOpenDialog(false) },
             confirmButton = {
                 Button(
@@ -40,10 +40,9 @@ internal fun NewsSettingsContent(model: BaseSettingsViewModel) {
                     onClick = {
                         setOpenDialog(false)
                         model.clearRecentCache()
-                    }
-                ) {
-                    Text(text = stringResource(id = R.string.dialog_confirm))
-                }
+                    },
+                    content = `ComposableSingletons$BaseSettingsViewModelKt`.lambda_1
+                )
             },
             dismissButton = {
                 Button(
@@ -52,10 +51,9 @@ internal fun NewsSettingsContent(model: BaseSettingsViewModel) {
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary),
                     onClick = {
                         setOpenDialog (false)
-                    }
-                ) {
-                    Text(text = stringResource(id = R.string.dialog_dismiss))
-                }
+                    },
+                    content = `ComposableSingletons$BaseSettingsViewModelKt`.lambda_2
+                )
             }
         )
     }
@@ -67,8 +65,8 @@ internal fun NewsSettingsContent(model: BaseSettingsViewModel) {
     // history off but leaves stored articles in place.
     SwitchPreference(
         title = R.string.article_history,
-        isChecked = isChecked,
-        onClick = { isEnabled ->
+        checked = isChecked,
+        onCheckedChange = { isEnabled ->
             model.setSaveHistory(isEnabled)
 
             // Turning history off offers to clear the stored articles

@@ -27,8 +27,8 @@ internal fun NewsSettingsLayoutItem(model: BaseSettingsViewModel) {
     }
 
     Preference(
-        title = R.string.layout_options,
-        summary = stringResource(id = currentLayout.userFriendlyName),
+        titleRes = R.string.layout_options,
+        message = stringResource(id = currentLayout.userFriendlyName),
         onClick = ::showLayoutDialog,
     )
 }

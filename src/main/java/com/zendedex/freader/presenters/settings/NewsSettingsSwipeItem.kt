@@ -16,8 +16,8 @@ internal fun NewsSettingsSwipeItem(model: BaseSettingsViewModel) {
     // The switch passes its new checked state straight to the view model.
     SwitchPreference(
         title = R.string.swipe_tabs_title,
-        isChecked = isChecked,
-        summary = stringResource(id = R.string.swipe_tabs_summary),
-        onClick = model::setSwipeBetweenTabs,
+        checked = isChecked,
+        message = stringResource(id = R.string.swipe_tabs_summary),
+        onCheckedChange = model::setSwipeBetweenTabs,
     )
 }

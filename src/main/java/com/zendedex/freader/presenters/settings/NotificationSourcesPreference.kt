@@ -28,8 +28,8 @@ class NotificationSourcesPreference(
         }
 
         Preference(
-            titleId = R.string.show_notification_sources_title,
-            subtitle = subtitle,
+            titleRes = R.string.show_notification_sources_title,
+            message = subtitle,
             onClick = onClick
         )
         // Adds 10dp below the entry to separate it from the next preference.

@@ -13,7 +13,7 @@ internal class PostNotificationPreference(
     @Composable
     override fun invoke() {
         Preference(
-            text = R.string.post_notification,
+            titleRes = R.string.post_notification,
             onClick = { viewModel.postNotification() },
         )
     }

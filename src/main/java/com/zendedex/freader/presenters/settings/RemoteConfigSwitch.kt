@@ -16,9 +16,9 @@ internal class RemoteConfigSwitch(
     override fun invoke() {
         val useRemoteConfig = viewModel.commonPrefs.useRemoteConfig().collectAsState(initial = false)
         SwitchPreference(
-            text = R.string.remote_config,
-            isActive = isRemoteConfigEnabled(useRemoteConfig),
-            onClick = { onRemoteConfigChanged(viewModel, it) },
+            title = R.string.remote_config,
+            checked = isRemoteConfigEnabled(useRemoteConfig),
+            onCheckedChange = { onRemoteConfigChanged(viewModel, it) },
         )
     }
 

@@ -26,8 +26,8 @@ class SearchSourcesPreference(
         }
 
         Preference(
-            titleId = R.string.search_sources_title,
-            subtitle = subtitle,
+            titleRes = R.string.search_sources_title,
+            message = subtitle,
             onClick = onClick
         )
     }

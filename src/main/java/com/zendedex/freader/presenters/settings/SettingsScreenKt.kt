@@ -63,34 +63,28 @@ fun SettingsScreen(
     ) {
 
         // Application
-        stickyHeader {
-            // A sticky header stays pinned at the top until the next section's header scrolls up
-            // and takes its place.
-            ListHeading(stringResource(R.string.SETTINGS_APPLICATION_TITLE))
-        }
+        // A sticky header stays pinned at the top until the next section's header scrolls up and
+        // takes its place.
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_1)
         // Each entry is drawn by calling it by index, so the list order is the order shown on
         // screen.
         items(appSettings.size) { index ->
             appSettings[index]()
         }
-        item { Footer(text = stringResource(R.string.SETTINGS_APPLICATION_FOOTER)) }
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_2)
 
         // News
-        stickyHeader {
-            ListHeading(stringResource(R.string.SETTINGS_NEWS_TITLE))
-        }
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_3)
         items(newsSettings.size) { index ->
             newsSettings[index]()
         }
 
         // Location, show only if available
         if (locationSettings.isNotEmpty()) {
-            // The news footer is emitted inside the location block, so it appears only when
-            // location settings exist.
-            item { Footer(text = stringResource(R.string.SETTINGS_NEWS_FOOTER)) }
-            stickyHeader {
-                ListHeading(stringResource(R.string.SETTINGS_LOCATION_TITLE))
-            }
+            // The gap after the news rows is emitted inside the location block, so it appears only
+            // when location settings exist.
+            item(content = `ComposableSingletons$SettingsScreenKt`.lambda_4)
+            stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_5)
             items(locationSettings.size) { index ->
                 locationSettings[index]()
             }
@@ -98,44 +92,44 @@ fun SettingsScreen(
 
         // Weather, show only if available
         if (weatherSettings.isNotEmpty()) {
-            // The location footer sits inside the weather block, so it shows only when both
-            // location and weather settings exist.
-            item { Footer(text = stringResource(R.string.SETTINGS_LOCATION_FOOTER)) }
-            stickyHeader {
-                ListHeading(stringResource(R.string.SETTINGS_WEATHER_TITLE))
-            }
+            // The gap before the weather header sits inside the weather block, so it shows only
+            // when weather settings exist.
+            item(content = `ComposableSingletons$SettingsScreenKt`.lambda_6)
+            stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_7)
             items(weatherSettings.size) { index ->
                 weatherSettings[index]()
             }
         }
 
         // Storage
-        item { Footer(text = stringResource(R.string.SETTINGS_WEATHER_FOOTER)) }
-        stickyHeader {
-            ListHeading(stringResource(R.string.SETTINGS_STORAGE_TITLE))
-        }
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_8)
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_9)
         items(storageSettings.size) { index ->
             storageSettings[index]()
         }
 
         // Legal
-        item { Footer(text = stringResource(R.string.SETTINGS_STORAGE_FOOTER)) }
-        stickyHeader {
-            ListHeading(stringResource(R.string.SETTINGS_LEGAL_TITLE))
-        }
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_10)
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_11)
         items(legalSettings.size) { index ->
             legalSettings[index]()
         }
 
         // Help and Support
-        item { Footer(text = stringResource(R.string.SETTINGS_LEGAL_FOOTER)) }
-        stickyHeader {
-            ListHeading(stringResource(R.string.SETTINGS_HELP_TITLE))
-        }
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_12)
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_13)
         items(helpSettings.size) { index ->
             helpSettings[index]()
         }
 
-        item { Footer(text = stringResource(R.string.SETTINGS_HELP_FOOTER)) }
+        // Developer settings
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_14)
+        stickyHeader(content = `ComposableSingletons$SettingsScreenKt`.lambda_15)
+        items(debugSettings.size) { index ->
+            debugSettings[index]()
+        }
+
+        // Version footer
+        item(content = `ComposableSingletons$SettingsScreenKt`.lambda_16)
     }
 }
