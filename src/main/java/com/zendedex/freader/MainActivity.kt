@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        appPrefs.isOnboarded()
+        appPrefs.isOnboarded
             .flowOn(Dispatchers.IO)
             .onEach { isOnboarded ->
 

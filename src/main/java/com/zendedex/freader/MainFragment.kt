@@ -52,7 +52,7 @@ class MainFragment : Hilt_MainFragment() {
         val onPageChangeCallback = requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.setCurrentPage(0) }.apply { isEnabled = false }
 
         binding = MainFragmentBinding.inflate(inflater).apply {
-            pager.adapter = FragmentAdapter(this@MainFragment).apply { this.fragments = this@MainFragment.fragments }
+            pager.adapter = FragmentAdapter(this@MainFragment).apply { setFragments(this@MainFragment.fragments) }
             pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             // Swiping is off, so pages change only through currentPage, which keeps the selected
             // tab and the back handler in step with the pager.

@@ -68,16 +68,16 @@ abstract class BaseDashboardViewModel(
     }
 
     @Composable
-    abstract fun GetQuoteOfTheDayHeader(dashboardPage: DashboardPage)
+    abstract fun GetQuoteOfTheDayHeader(page: DashboardPage)
 
     @Composable
-    abstract fun GetQuoteOfTheDay(dashboardPage: DashboardPage)
+    abstract fun GetQuoteOfTheDay(page: DashboardPage)
 
     @Composable
     abstract fun GetDashboardGamesHeader()
 
     @Composable
-    abstract fun GetDashboardGames(dashboardPage: DashboardPage)
+    abstract fun GetDashboardGames(page: DashboardPage)
 
     fun getDashboardPage() {
         val state = page.value

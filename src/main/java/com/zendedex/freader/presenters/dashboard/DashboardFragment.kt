@@ -58,7 +58,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
     }
 
-    override fun getTitle(): Int = R.string.dash
+    override val title: Int = R.string.dash
 
     @Composable
     fun Dashboard(
@@ -107,43 +107,43 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 when(dashboardPage.layoutOption) {
                     LayoutOptions.LARGE -> {
                         DashboardLargeCard(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
                     LayoutOptions.SMALL -> {
                         DashboardSmallCard(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
                     LayoutOptions.STAGGERED_GRID -> {
                         DashboardStaggeredGrid(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
                     LayoutOptions.GRID -> {
                         DashboardGrid(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
                     LayoutOptions.SIMPLE -> {
                         DashboardSimpleCard(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
                     else -> {
                         DashboardStaggeredColumn(
-                            dashboard = dashboardPage,
-                            vm = viewModel,
+                            page = dashboardPage,
+                            viewModel = viewModel,
                             listState = listState
                         )
                     }
@@ -167,7 +167,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             BackToTopButton(
                 modifier = Modifier
                     .align(Alignment.BottomEnd),
-                isVisible = showBackToTop,
+                showScrollToTopButton = showBackToTop,
                 onClick = onBackToTop
             )
         }

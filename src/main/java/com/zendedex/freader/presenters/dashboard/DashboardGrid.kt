@@ -70,6 +70,7 @@ fun DashboardGrid(
             // This item draws nothing, but Arrangement.spacedBy still puts 20.dp on each side of
             // it, so each section gap becomes twice the usual spacing.
             item(key = "qotd divider") {
+                ListDivider()
             }
             item(key = "qotd header") {
                 viewModel.GetQuoteOfTheDayHeader(page)
@@ -80,6 +81,7 @@ fun DashboardGrid(
         }
         if (viewModel.hasGames(page)) {
             item(key = "games divider") {
+                ListDivider()
             }
             item(key = "games header") {
                 viewModel.GetDashboardGamesHeader()
@@ -93,6 +95,7 @@ fun DashboardGrid(
         // chunks. The top news header is always shown, even with no top articles.
         if (localNewsChunks.isNotEmpty()) {
             item(key = "local divider") {
+                ListDivider()
             }
             item(key = "local header") {
                 TopNewsHeader(
@@ -108,6 +111,7 @@ fun DashboardGrid(
 
         if (favoritesChunks.isNotEmpty()) {
             item(key = "favorites divider") {
+                ListDivider()
             }
             item(key = "favorites header") {
                 TopNewsHeader(

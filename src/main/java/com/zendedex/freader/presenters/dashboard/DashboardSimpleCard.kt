@@ -51,7 +51,7 @@ fun DashboardSimpleCard(
 
         item(key = "top new header") {
             TopNewsHeader(
-                textRes = R.string.top_news,
+                titleRes = R.string.top_news,
                 color = MaterialTheme.colorScheme.secondary,
                 modifier = Modifier.clickable { viewModel.navigateToTopNews(context) }
             )
@@ -70,7 +70,7 @@ fun DashboardSimpleCard(
         // itself.
         if (viewModel.hasQotd(page)) {
             item(key = "qotd divider") {
-                DividerWithLabel()
+                ListDivider()
             }
             item(key = "qotd header") {
                 with(viewModel) {
@@ -86,7 +86,7 @@ fun DashboardSimpleCard(
 
         if (viewModel.hasGames(page)) {
             item(key = "games divider") {
-                DividerWithLabel()
+                ListDivider()
             }
             item(key = "games header") {
                 with(viewModel) {
@@ -103,11 +103,11 @@ fun DashboardSimpleCard(
         // Checks the trimmed list, so the section is hidden when there is no local news.
         if (localNews.isNotEmpty()) {
             item(key = "local divider") {
-                DividerWithLabel()
+                ListDivider()
             }
             item(key = "local header") {
                 TopNewsHeader(
-                    textRes = com.zendedex.news.R.string.local_news,
+                    titleRes = com.zendedex.news.R.string.local_news,
                     color = green,
                     modifier = Modifier.clickable { viewModel.navigateToLocal(context) }
                 )
@@ -123,11 +123,11 @@ fun DashboardSimpleCard(
         // Favorites are not capped, unlike top and local news.
         if (page.favoritesNews.isNotEmpty()) {
             item(key = "favorites divider") {
-                DividerWithLabel()
+                ListDivider()
             }
             item(key = "favorites header") {
                 TopNewsHeader(
-                    textRes = R.string.favorites,
+                    titleRes = R.string.favorites,
                     color = purple,
                     modifier = Modifier.clickable { viewModel.navigateToFavorites(context) }
                 )

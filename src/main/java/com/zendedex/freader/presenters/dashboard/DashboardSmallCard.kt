@@ -84,6 +84,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
             // This item has no content, but spacedBy still puts 20dp on each side of it, so
             // sections are separated by 40dp instead of 20dp.
             item(key = "qotd divider") {
+                ListDivider()
             }
             item(key = "qotd header") {
                 viewModel.GetQuoteOfTheDayHeader(page)
@@ -98,6 +99,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         //-------------------------------------------------
         if (viewModel.hasGames(page)) {
             item(key = "games divider") {
+                ListDivider()
             }
             item(key = "games header") {
                 viewModel.GetDashboardGamesHeader()
@@ -112,6 +114,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         //-------------------------------------------------
         if (localNews.isNotEmpty()) {
             item(key = "local divider") {
+                ListDivider()
             }
             item(key = "local header") {
                 TopNewsHeader(com.zendedex.news.R.string.local_news, green, modifier = Modifier.clickable { viewModel.navigateToLocal(context) })
@@ -129,6 +132,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         // whole section, header included, is skipped when there are none.
         if (favoritesNews.isNotEmpty()) {
             item(key = "favorites divider") {
+                ListDivider()
             }
             item(key = "favorites header") {
                 TopNewsHeader(com.zendedex.common.R.string.favorites, purple, modifier = Modifier.clickable { viewModel.navigateToFavorites(context) })

@@ -55,7 +55,7 @@ fun DashboardStaggeredColumn(
 
         item(key = "top new header") {
             TopNewsHeader(
-                textRes = R.string.top_news,
+                titleRes = R.string.top_news,
                 color = MaterialTheme.colorScheme.secondary,
                 modifier = Modifier.clickable {
                     viewModel.navigateToTopNews(context)
@@ -81,23 +81,23 @@ fun DashboardStaggeredColumn(
         // Each optional section adds its divider, header and body together, so a divider never
         // stands alone.
         if (viewModel.hasQotd(page = page)) {
-            item(key = "qotd divider") { DivideLine() }
+            item(key = "qotd divider") { ListDivider() }
             item(key = "qotd header") { viewModel.GetQuoteOfTheDayHeader(page = page) }
             item(key = "qotd") { viewModel.GetQuoteOfTheDay(page = page) }
         }
 
         if (viewModel.hasGames(page = page)) {
-            item(key = "games divider") { DivideLine() }
+            item(key = "games divider") { ListDivider() }
             item(key = "games header") { viewModel.GetDashboardGamesHeader() }
             item(key = "games") { viewModel.GetDashboardGames(page = page) }
         }
 
         // The local section, header included, is left out when there is no local news.
         if (localNews.isNotEmpty()) {
-            item(key = "local divider") { DivideLine() }
+            item(key = "local divider") { ListDivider() }
             item(key = "local header") {
                 TopNewsHeader(
-                    textRes = NewsR.string.local_news,
+                    titleRes = NewsR.string.local_news,
                     color = green,
                     modifier = Modifier.clickable {
                         viewModel.navigateToLocal(context)
@@ -119,10 +119,10 @@ fun DashboardStaggeredColumn(
 
         if (page.favoritesNews.isNotEmpty()) {
             val newListFav = page.favoritesNews
-            item(key = "favorites divider") { DivideLine() }
+            item(key = "favorites divider") { ListDivider() }
             item(key = "favorites header") {
                 TopNewsHeader(
-                    textRes = R.string.favorites,
+                    titleRes = R.string.favorites,
                     color = purple,
                     modifier = Modifier.clickable {
                         viewModel.navigateToFavorites(context)

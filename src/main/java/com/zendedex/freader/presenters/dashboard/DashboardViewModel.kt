@@ -37,11 +37,11 @@ class DashboardViewModel(
      * These composable overrides have empty bodies, so their slots draw nothing.
      */
     @Composable
-    override fun GetQuoteOfTheDayHeader(dashboardPage: DashboardPage) {
+    override fun GetQuoteOfTheDayHeader(page: DashboardPage) {
     }
 
     @Composable
-    override fun GetQuoteOfTheDay(dashboardPage: DashboardPage) {
+    override fun GetQuoteOfTheDay(page: DashboardPage) {
     }
 
     @Composable
@@ -49,6 +49,6 @@ class DashboardViewModel(
     }
 
     @Composable
-    override fun GetDashboardGames(dashboardPage: DashboardPage) {
+    override fun GetDashboardGames(page: DashboardPage) {
     }
 }

@@ -14,7 +14,7 @@ import com.zendedex.freader.model.DashboardPage
  */
 @Composable
 fun WelcomeBlock(
-    dashboardPage: DashboardPage,
+    page: DashboardPage,
     model: NavigationViewModel = hiltViewModel()
 ) {
     // Inset 16dp on the left and right.

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * Hilt needs this annotation to build the injected view model.
  */
 @AndroidEntryPoint
-class SearchFragment: BaseComposableFragment() {
+class SearchFragment: Hilt_SearchFragment() {
     /**
      * Fragment-scoped, so the header's SearchBar and MainContent share one SearchViewModel
      * instance.

@@ -34,7 +34,7 @@ internal class BaseSettingsViewModelAppSettings2 (
             val picker = ThemeOptionsDialogFragment()
             // The !! throws if no fragment manager is found for this context. The fragment's
             // simple class name is its tag.
-            picker.show(getSupportFragmentManager(context)!!, picker::class.java.simpleName)
+            picker.show(context.getSupportFragmentManager()!!, picker::class.java.simpleName)
         }
     }
 }

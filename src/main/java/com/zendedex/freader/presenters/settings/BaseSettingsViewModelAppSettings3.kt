@@ -36,7 +36,7 @@ internal class BaseSettingsViewModelAppSettings3 (
             // A new fragment on each click, tagged by its simple class name. The !! throws if no
             // fragment manager is found.
             AccentColorPickerFragment()
-                .show(getSupportFragmentManager(context)!!, AccentColorPickerFragment::class.java.simpleName)
+                .show(context.getSupportFragmentManager()!!, AccentColorPickerFragment::class.java.simpleName)
         }
     }
 }

@@ -34,7 +34,7 @@ internal class BaseSettingsViewModelAppSettings4 (
             // A new dialog on each click, tagged by its simple class name. The !! throws if no
             // fragment manager is found.
             FontOptionsDialogFragment()
-                .show(getSupportFragmentManager(context)!!, FontOptionsDialogFragment::class.java.simpleName)
+                .show(context.getSupportFragmentManager()!!, FontOptionsDialogFragment::class.java.simpleName)
         }
     }
 }

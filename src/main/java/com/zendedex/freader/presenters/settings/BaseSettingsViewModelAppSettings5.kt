@@ -36,7 +36,7 @@ internal class BaseSettingsViewModelAppSettings5(
     companion object {
         fun showBrowserOptions(context: Context) {
             BrowserOptionDialogFragment()
-                .show(getSupportFragmentManager(context)!!, BrowserOptionDialogFragment::class.java.simpleName)
+                .show(context.getSupportFragmentManager()!!, BrowserOptionDialogFragment::class.java.simpleName)
         }
     }
 }

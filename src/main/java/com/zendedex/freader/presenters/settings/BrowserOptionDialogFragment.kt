@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BrowserOptionDialogFragment : ComposeDialogFragment() {
+class BrowserOptionDialogFragment : Hilt_BrowserOptionDialogFragment() {
     @Inject
     lateinit var commonPrefs: CommonPrefs
     @Inject

@@ -5,13 +5,13 @@ import com.zendedex.common.model.BrowserOptions
 import com.zendedex.common.model.FontOptions
 import kotlin.enums.EnumEntries
 
-class FeatureManagerImpl {
+class FeatureManagerImpl : FeatureManager {
 	/**
 	 * Only these two browser options are offered, in this order.
 	 */
-	fun browserOptions(): List<BrowserOptions> = listOf(BrowserOptions.EXTERNAL, BrowserOptions.CCT)
+	override fun browserOptions(): List<BrowserOptions> = listOf(BrowserOptions.EXTERNAL, BrowserOptions.CCT)
 
-	fun layoutOptions(): List<LayoutOptions> = listOf(
+	override fun layoutOptions(): List<LayoutOptions> = listOf(
 		LayoutOptions.STAGGERED_COLUMN,
 		LayoutOptions.LARGE,
 		LayoutOptions.SMALL,
@@ -21,5 +21,5 @@ class FeatureManagerImpl {
 	/**
 	 * Every font option, in declaration order.
 	 */
-	fun fontOptions(): EnumEntries<FontOptions> = FontOptions.entries
+	override fun fontOptions(): EnumEntries<FontOptions> = FontOptions.entries
 }

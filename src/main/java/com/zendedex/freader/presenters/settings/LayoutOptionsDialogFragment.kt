@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LayoutOptionsDialogFragment : BaseComposeDialogFragment() {
+class LayoutOptionsDialogFragment : Hilt_LayoutOptionsDialogFragment() {
 
     @Inject
     lateinit var featureManager: FeatureManagerImpl
@@ -88,7 +88,7 @@ class LayoutOptionsDialogFragment : BaseComposeDialogFragment() {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            DialogHeader(text = R.string.layout_options)
+            DialogHeader(resId = R.string.layout_options)
             // Options appear in the order featureManager returns them; the stored value is
             // highlighted only if it equals one of them.
             for (item in featureManager.layoutOptions()) {
