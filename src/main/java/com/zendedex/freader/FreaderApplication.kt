@@ -18,7 +18,7 @@ class FreaderApplication : Hilt_FreaderApplication(), ImageLoaderFactory {
             // The lambda reads the injected client only when a request is made, after Hilt has set
             // the field.
             callFactory { okHttpClient }
-            componentRegistry {
+            components {
                 // ImageDecoder, available from API 28, decodes animated images; older devices use
                 // GifDecoder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -1,5 +1,6 @@
 package com.zendedex.freader.presenters.dashboard
 
+import com.zendedex.common.presenters.ListDivider
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues

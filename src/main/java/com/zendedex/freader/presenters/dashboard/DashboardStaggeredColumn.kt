@@ -1,5 +1,6 @@
 package com.zendedex.freader.presenters.dashboard
 
+import com.zendedex.common.presenters.ListDivider
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -80,13 +81,13 @@ fun DashboardStaggeredColumn(
 
         // Each optional section adds its divider, header and body together, so a divider never
         // stands alone.
-        if (viewModel.hasQotd(page = page)) {
+        if (viewModel.hasQotd(page)) {
             item(key = "qotd divider") { ListDivider() }
             item(key = "qotd header") { viewModel.GetQuoteOfTheDayHeader(page = page) }
             item(key = "qotd") { viewModel.GetQuoteOfTheDay(page = page) }
         }
 
-        if (viewModel.hasGames(page = page)) {
+        if (viewModel.hasGames(page)) {
             item(key = "games divider") { ListDivider() }
             item(key = "games header") { viewModel.GetDashboardGamesHeader() }
             item(key = "games") { viewModel.GetDashboardGames(page = page) }

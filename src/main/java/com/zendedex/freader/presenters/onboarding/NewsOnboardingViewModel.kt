@@ -49,8 +49,8 @@ class NewsOnboardingViewModel(
             // News history
             val saveHistory by newsPrefs.saveHistory().collectAsState(false)
             SwitchPreference(
-                titleResId = R.string.article_history,
-                switchState = saveHistory
+                title = R.string.article_history,
+                checked = saveHistory
             ) {
                 // The switch callback cannot suspend, so the write is launched in viewModelScope.
                 viewModelScope.launch { newsPrefs.setSaveHistory(it) }
@@ -83,7 +83,7 @@ class NewsOnboardingViewModel(
             }
 
             // Layout options
-            val layoutOption by commonPrefs.getLayoutOptions()
+            val layoutOption by commonPrefs.layoutOptions
                 .collectAsState(initial = LayoutOptions.STAGGERED_COLUMN)
             Preference(
                 R.string.layout_options,

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 
-class ArticleItemContent(private val items: List<Any?>, private val articleViewModel: ArticleItemViewModel) : @Composable LazyItemScope.(index: Int) -> Unit {
+class ArticleItemContent(private val items: List<Any?>, private val articleViewModel: ArticleItemViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException when the item is null or not an Article.
         val item = items[index] as Article
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.zendedex.freader.presenters.dashboard.DashboardGridChunk
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 
-private class GridRowItem(
+internal class GridRowItem(
     private val items: List<Any?>,
     private val articleViewModel: ArticleItemViewModel,
 ) {
@@ -19,7 +19,7 @@ private class GridRowItem(
         with(itemScope) {
             // animateItem resolves through the LazyItemScope receiver, which is why this runs
             // inside the with block.
-            articleViewModel.GridArticleRow(modifier = Modifier.animateItem(), row = row.row)
+            articleViewModel.GridArticleRow(modifier = Modifier.animateItem(), articles = row.row)
         }
     }
     

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.zendedex.news.model.kotlin.wrappers.HeadlineListChunk
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 
-private class HeadlineRowItem(
+internal class HeadlineRowItem(
     private val items: List<Any?>,
     private val articleViewModel: ArticleItemViewModel,
 ) {
@@ -20,7 +20,7 @@ private class HeadlineRowItem(
             // One article is shown large, two side by side; other sizes show nothing.
             when (row.row.size) {
                 1 -> articleViewModel.LargeArticleView(article = row.row.first())
-                2 -> articleViewModel.GridArticleRow(row = row.row)
+                2 -> articleViewModel.GridArticleRow(articles = row.row)
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 
-class IndexedArticleItemContent(private val items: List<Any?>, private val articleViewModel: ArticleItemViewModel) : @Composable LazyItemScope.(index: Int) -> Unit {
+class IndexedArticleItemContent(private val items: List<Any?>, private val articleViewModel: ArticleItemViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index] as Article
 
         // Rows 0, 3, 6 and so on get the large layout; the rest get the small one.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 
-private class LargeArticleItem(
+internal class LargeArticleItem(
     private val items: List<Any?>,
     private val articleViewModel: ArticleItemViewModel,
 ) {

@@ -126,52 +126,52 @@ fun MainContent(
 		LazyColumn(Modifier.fillMaxSize(), listState, verticalArrangement = Arrangement.spacedBy(15.dp)) {
 			// Always the first item, so the list is never empty and the button index above
 			// includes it.
-			item("loading_divider") { LoadingDivider(page) }
+			item("loading_divider") { SearchLoadingItem(page) }
 			// Suggestions
 			if (page.acSuggestions.isNotEmpty()) {
-				item("suggestions") { SuggestionsRow(page, viewModel, context) }
+				item("suggestions") { SearchSuggestionsItem(page, viewModel, context) }
 			}
 			// Article Sources
 			if (page.sources.isNotEmpty()) {
 				// Each sticky header stays pinned at the top while its own section scrolls beneath
 				// it. Every section key must be unique within the column.
-				stickyHeader("sources_header") { SourcesHeader() }
+				stickyHeader("sources_header", content = SourceSectionHeader)
 				item("sources_row") {
-					SourcesRow(page, viewModel, daoViewModel, navigationViewModel)
+					SearchSourcesItem(page, viewModel, daoViewModel, navigationViewModel)
 				}
 			}
 			// Locations
 			if (page.locations.isNotEmpty()) {
-				stickyHeader("locations_header") { LocationsHeader() }
+				stickyHeader("locations_header", content = LocationsSectionHeader)
 				item("locations_row") {
-					LocationsRow(page, scope, daoViewModel, navigationViewModel)
+					SearchLocationsItem(page, scope, daoViewModel, navigationViewModel)
 				}
-				item("locations_divider") { LocationsDivider() }
+				item("locations_divider", content = ListDividerItem)
 			}
 			// Articles
 			if (page.articles.isNotEmpty()) {
-				stickyHeader("articles_header") { ArticlesHeader() }
+				stickyHeader("articles_header", content = ArticlesSectionHeader)
 				when (options) {
 					LayoutOptions.LARGE -> {
 						// Keys come from the article link. LazyColumn rejects duplicate keys, so
 						// links must be unique within page.articles and must not match the fixed
 						// string keys used above.
-						items(page.articles, key = { it.link }) { ArticleItem(it, articleViewModel) }
+						items(page.articles.size, key = { page.articles[it].link }) { LargeArticleItem(page.articles, articleViewModel).invoke(this, it) }
 					}
 					LayoutOptions.SMALL -> {
-						items(page.articles, key = { it.link }) { ArticleItem(it, articleViewModel) }
+						items(page.articles.size, key = { page.articles[it].link }) { ArticleItemContent(page.articles, articleViewModel).invoke(this, it) }
 					}
 					LayoutOptions.SIMPLE -> {
-						items(page.articles, key = { it.link }) { ArticleItem(it, articleViewModel) }
+						items(page.articles.size, key = { page.articles[it].link }) { SimpleArticleItem(page.articles, articleViewModel).invoke(this, it) }
 					}
 					LayoutOptions.STAGGERED_COLUMN -> {
-						itemsIndexed(page.articles, key = { _, article -> article.link }) { _, article -> ArticleItem(article, articleViewModel) }
+						items(page.articles.size, key = { page.articles[it].link }) { IndexedArticleItemContent(page.articles, articleViewModel).invoke(this, it) }
 					}
 					LayoutOptions.STAGGERED_GRID -> {
-						items(headlineChunks, key = { it.key }) { ArticleItem(it, articleViewModel) }
+						items(headlineChunks.size, key = { headlineChunks[it].key }) { HeadlineRowItem(headlineChunks, articleViewModel).invoke(this, it) }
 					}
 					else -> {
-						items(gridChunks, key = { it.key }) { ArticleItem(it, articleViewModel) }
+						items(gridChunks.size, key = { gridChunks[it].key }) { GridRowItem(gridChunks, articleViewModel).invoke(this, it) }
 					}
 				}
 			}
@@ -179,7 +179,7 @@ fun MainContent(
 		BackToTopButton(
 			Modifier.align(Alignment.BottomEnd),
 			showTopButton,
-			{ scope.launch { listState.scrollAndHide(showHeader) } }
+			{ scope.launch { scrollToTopAndShowHeader(listState, showHeader) } }
 		)
 	}
 }
@@ -203,7 +203,7 @@ fun SearchBar(
 				value = searchText,
 				onValueChange = { viewModel.setSearch(it) },
 				modifier = Modifier.focusRequester(focusRequester),
-				placeholder = { SearchPlaceholder() },
+				placeholder = SearchHintText,
 				keyboardOptions = KeyboardOptions(
 					capitalization = KeyboardCapitalization.Words,
 					imeAction = ImeAction.Search
@@ -230,7 +230,7 @@ fun SearchBar(
 				)
 			)
 		},
-		navigationIcon = { NavigationIcon(context) },
+		navigationIcon = SearchBarBackButton(context),
 		colors = colors,
 	)
 	
@@ -243,9 +243,9 @@ fun SearchBar(
  * cut to one line with an ellipsis.
  */
 @Composable
-fun SectionHeader(@StringRes id: Int, modifier: Modifier) {
+fun SectionHeader(@StringRes titleRes: Int, modifier: Modifier) {
 	Text(
-		stringResource(id),
+		stringResource(titleRes),
 		modifier.fillMaxWidth()
 			.background(MaterialTheme.colorScheme.background, shape = RectangleShape)
 			.padding(horizontal = 20.dp, vertical = 10.dp),

@@ -28,7 +28,7 @@ internal fun LazyItemScope.SearchLocationsItem(
     LocationsRow(
         modifier = Modifier.animateItem(),
         locations = page.locations,
-        onLocationSelected = remember(scope, daoViewModel, navigationViewModel) {
+        onNavigate = remember(scope, daoViewModel, navigationViewModel) {
             { context: Context, location: LocationEntity ->
                 scope.launch(Dispatchers.IO) {
                     // The insert and the navigation both run on Dispatchers.IO, not the main

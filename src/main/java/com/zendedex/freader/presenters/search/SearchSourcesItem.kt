@@ -24,7 +24,7 @@ internal fun LazyItemScope.SearchSourcesItem(
     SourcesRow(
         modifier = Modifier.animateItem(),
         sources = page.sources,
-        onSourceSelected = remember(viewModel, daoViewModel, navigationViewModel) {
+        onSourceClick = remember(viewModel, daoViewModel, navigationViewModel) {
             { context: Context, source: Source ->
                 if (viewModel.isTopicSource(source)) daoViewModel.insertSavedSource(source)
                 // Only topic sources are saved before navigating. Other sources open the source
@@ -32,6 +32,6 @@ internal fun LazyItemScope.SearchSourcesItem(
                 navigationViewModel.navigate(context, SourceFragment.getInstance(source.id))
             }
         },
-        onAdsClicked = {},
+        onMoreClick = {},
     )
 }

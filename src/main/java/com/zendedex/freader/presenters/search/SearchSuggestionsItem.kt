@@ -19,10 +19,10 @@ internal fun LazyItemScope.SearchSuggestionsItem(
     // one of them changes.
     AcSuggestionsRow(
         modifier = Modifier.animateItem(),
-        acSuggestions = page.acSuggestions,
-        onSearchSelected = remember(viewModel, context) {
+        suggestions = page.acSuggestions,
+        onSuggestionClicked = remember(viewModel, context) {
             { item: String ->
-                viewModel.search = item
+                viewModel.setSearch(item)
                 // The query is assigned before performSearch is called. The keyboard is dismissed
                 // last.
                 viewModel.performSearch()

@@ -32,7 +32,7 @@ class SearchViewModel(
         const val TAG = "SearchViewModel"
     }
 
-    val layoutOption = appStateManager.getLayoutOptionsState()
+    val layoutOption = appStateManager.layoutOptionsState
 
     private val _search = MutableStateFlow("")
     val search: StateFlow<String> = _search.asStateFlow()
@@ -84,7 +84,7 @@ class SearchViewModel(
 
     fun performSearch() {
         viewModelScope.launch(Dispatchers.IO) {
-            _page.value = _page.value.copy(loading = true)
+            _page.value = _page.value.copy(isLoading = true)
             val searchResult = combineTransform(
                 getSourceForTopicUseCase(_search.value, emptyList(), false),
                 getSearchLocationUseCase(_search.value)
@@ -93,7 +93,7 @@ class SearchViewModel(
             }.debounce(1000).first()
 
             _searchResults.value = searchResult
-            _page.value = _page.value.copy(loading = false)
+            _page.value = _page.value.copy(isLoading = false)
         }
     }
 

@@ -28,7 +28,7 @@ class SearchPageUseCase(
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(searchFlow: Flow<String>) = combineTransform(
         searchFlow,
-        commonPrefs.getAutoCompleteProvider(),
+        commonPrefs.autoCompleteProvider,
         getIgnoredSourcesUseCase()
     ) { a, b, c -> emit(SearchData(a, b, c)) }
         .transformLatest { st ->
