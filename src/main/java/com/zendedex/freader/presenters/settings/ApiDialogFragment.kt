@@ -107,10 +107,9 @@ abstract class ApiDialogFragment : ComposeDialog() {
                 onClick = {
                     attemptApiKeySave(apiKey) { dismissAllowingStateLoss() }
                 },
-                shape = RoundedCornerShape(20.dp)
-            ) {
-                Text(text = "")
-            }
+                shape = RoundedCornerShape(20.dp),
+                content = `ComposableSingletons$ApiDialogFragmentKt`.lambda_1
+            )
         }
     }
 

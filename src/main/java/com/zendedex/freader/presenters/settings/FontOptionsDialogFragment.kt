@@ -88,7 +88,7 @@ class FontOptionsDialogFragment : Hilt_FontOptionsDialogFragment() {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            item { /* header item */ }
+            item(content = `ComposableSingletons$FontOptionsDialogFragmentKt`.lambda_1)
 
             val entries = featureManager.fontOptions()
             // Keys come from the option name, so each name must be unique among the entries;

@@ -97,8 +97,9 @@ class SearchSourcesDialogFragment : Hilt_SearchSourcesDialogFragment() {
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.secondary
-                )
-            ) {}
+                ),
+                content = `ComposableSingletons$SearchSourcesDialogFragmentKt`.lambda_1
+            )
         }
     }
 
