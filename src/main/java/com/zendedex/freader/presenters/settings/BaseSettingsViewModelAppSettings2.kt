@@ -23,9 +23,9 @@ internal class BaseSettingsViewModelAppSettings2 (
         val context = LocalContext.current
         // The action is keyed on context only; id 0 sends the shared handler to showThemeOptions.
         Preference(
-            title = com.zendedex.common.R.string.theme_options_title,
-            summary = stringResource(themeOptions.userFriendlyTitle),
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 0) }
+            titleRes = com.zendedex.common.R.string.theme_options_title,
+            message = stringResource(themeOptions.userFriendlyTitle),
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 0) }
         )
     }
 
@@ -34,7 +34,7 @@ internal class BaseSettingsViewModelAppSettings2 (
             val picker = ThemeOptionsDialogFragment()
             // The !! throws if no fragment manager is found for this context. The fragment's
             // simple class name is its tag.
-            picker.show(getSupportFragmentManager(context)!!, picker::class.java.simpleName)
+            picker.show(context.getSupportFragmentManager()!!, picker::class.java.simpleName)
         }
     }
 }

@@ -29,14 +29,14 @@ internal class BaseSettingsViewModelAppSettings5(
         Preference(
             R.string.browser_options,
             stringResource(BrowserOptions.valueOf(urlOpenOption).userFriendlyName),
-            action = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 3) }
+            onClick = remember(context) { BaseSettingsViewModelAppSettings2Lambda0(context, 3) }
         )
     }
 
     companion object {
         fun showBrowserOptions(context: Context) {
             BrowserOptionDialogFragment()
-                .show(getSupportFragmentManager(context)!!, BrowserOptionDialogFragment::class.java.simpleName)
+                .show(context.getSupportFragmentManager()!!, BrowserOptionDialogFragment::class.java.simpleName)
         }
     }
 }
