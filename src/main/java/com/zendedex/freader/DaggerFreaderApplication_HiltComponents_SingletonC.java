@@ -1088,6 +1088,10 @@ public final class DaggerFreaderApplication_HiltComponents_SingletonC {
             return fragment;
         }
 
+        public void injectAddRssDialog(final AddRssDialog dialog) {
+            this.injectAddRssDialog2(dialog);
+        }
+
         public void injectAddSourceDialog(final AddSourceDialog dialog) {
         }
 

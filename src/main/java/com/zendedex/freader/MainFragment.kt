@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -39,7 +40,7 @@ class MainFragment : Hilt_MainFragment() {
      * List order fixes the page indices used by the navigation items, the launch actions and the
      * back handler, where 0 is the dashboard.
      */
-    internal val fragments = listOf(
+    internal val fragments = listOf<Fragment>(
         DashboardFragment(),
         HeadlinesFragment.getInstance(),
         FollowingFragment(),
