@@ -1,0 +1,68 @@
+package com.zendedex.freader
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.zendedex.freader.repository.local.AppPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun firstStartShowsOnboardingAndSkipLeadsToTheTabs() {
+        launchFromLauncher().use { scenario ->
+            scenario.onActivity { assertTrue(it.application is FreaderApplication) }
+            waitForText("Welcome to Freader")
+            compose.onNodeWithText("Skip").performClick()
+            waitForText("Dash")
+            listOf("Headline", "Following", "Sources").forEach { compose.onNodeWithText(it).assertExists() }
+        }
+    }
+
+    @Test
+    fun onceOnboardedTheTabsAndTheDashboardShow() {
+        runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
+        launchFromLauncher().use {
+            waitForText("Dash")
+            listOf("Headline", "Following", "Sources").forEach { compose.onNodeWithText(it).assertExists() }
+            // The dashboard: its page once loaded, with the top news header (no articles offline)
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("Test DashboardViewModel MainContent").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Top news").assertExists()
+        }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+}
+
+/**
+ * Starts the activity that the package manager resolves for the app's launcher intent. Robolectric
+ * creates no manifest provider by itself, so the manifest's androidx.startup provider (which starts
+ * WorkManager) is set up first.
+ */
+fun launchFromLauncher(): ActivityScenario<MainActivity> {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    Robolectric.setupContentProvider(InitializationProvider::class.java, context.packageName + ".androidx-startup")
+    val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+    val activity = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+    assertEquals(MainActivity::class.java.name, activity.name)
+    return ActivityScenario.launch(intent.setClassName(activity.packageName, activity.name))
+}
