@@ -1,0 +1,67 @@
+package com.zendedex.news.presenters.top
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.model.Categories
+import com.zendedex.freader.MainActivity
+import com.zendedex.freader.MainFragment
+import com.zendedex.freader.R
+import com.zendedex.freader.appSingleton
+import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.freader.startWorkManager
+import com.zendedex.news.model.entities.Article
+import com.zendedex.news.model.entities.NewsFeed
+import com.zendedex.news.work.SaveArticleWorker
+import dagger.hilt.EntryPoints
+import io.realm.kotlin.ext.realmListOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp") // room for the three articles in every list layout
+class TopNewsFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val titles = listOf("Harbour bridge reopens", "City council passes budget", "Rain expected all week")
+
+    @Test
+    fun theTopNewsShortcutListsTheArticlesCachedForTop() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val feedDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao()
+        val now = System.currentTimeMillis()
+        runBlocking {
+            feedDao.deleteAllNewsFeeds()
+            // Fresh articles of the Top category: the use case serves them from the cache without a refresh.
+            feedDao.insertNewsFeed(NewsFeed("https://dailycourier.example/top.xml", articles = realmListOf(
+                *titles.mapIndexed { i, title ->
+                    Article("https://dailycourier.example/$i", title, now - i * 60_000L, feedName = "Daily Courier",
+                        sourceId = "daily-courier", categories = realmListOf(Categories.Top.name))
+                }.toTypedArray()
+            )))
+            appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
+        }
+        startWorkManager()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            fun shown(): Any? { var f: Any? = null; scenario.onActivity { f = it.supportFragmentManager.findFragmentById(R.id.main_activity) }; return f }
+            // The shortcut's action, handled once the main screen is up (at launch it races the onboarding check).
+            compose.waitUntil(10_000) { shown() is MainFragment }
+            scenario.onActivity { it.mainActivityViewModel.handleIntentAction(it, Intent("com.zendedex.common.ACTION_TOP_NEWS")) }
+
+            compose.waitUntil(10_000) { shown() is TopNewsFragment && titles.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+            titles.forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+        }
+    }
+}
