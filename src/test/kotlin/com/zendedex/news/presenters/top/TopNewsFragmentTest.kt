@@ -43,7 +43,7 @@ class TopNewsFragmentTest {
         val now = System.currentTimeMillis()
         runBlocking {
             feedDao.deleteAllNewsFeeds()
-            // Fresh articles of the Top category: the use case serves them from the cache without a refresh.
+            // Fresh articles of the Top category, stored as a feed: the use case serves them from the cache without a refresh.
             feedDao.insertNewsFeed(NewsFeed("https://dailycourier.example/top.xml", articles = realmListOf(
                 *titles.mapIndexed { i, title ->
                     Article("https://dailycourier.example/$i", title, now - i * 60_000L, feedName = "Daily Courier",
