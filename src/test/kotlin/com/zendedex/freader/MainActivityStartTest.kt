@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.freader.repository.local.AppPrefs
@@ -54,13 +53,12 @@ class MainActivityStartTest {
 }
 
 /**
- * Starts the activity that the package manager resolves for the app's launcher intent. Robolectric
- * creates no manifest provider by itself, so the manifest's androidx.startup provider (which starts
- * WorkManager) is set up first.
+ * Starts the activity that the package manager resolves for the app's launcher intent, with
+ * WorkManager started first as the manifest starts it.
  */
 fun launchFromLauncher(): ActivityScenario<MainActivity> {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    Robolectric.setupContentProvider(InitializationProvider::class.java, context.packageName + ".androidx-startup")
+    startWorkManager()
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
     val activity = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
     assertEquals(MainActivity::class.java.name, activity.name)
