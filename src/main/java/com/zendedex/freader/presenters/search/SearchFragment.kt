@@ -230,7 +230,7 @@ fun SearchBar(
 				)
 			)
 		},
-		navigationIcon = SearchBarBackButton(context),
+		navigationIcon = { SearchBarBackButton(context)() },
 		colors = colors,
 	)
 	
