@@ -3,7 +3,6 @@ package com.zendedex.stubs
 import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Stands in for DuckDuckGo as com.zendedex.common's DuckDuckGoService asks it: the `ac` suggestions
@@ -27,9 +26,6 @@ object DuckDuckGoStandIn {
         Topic("Storm", "A storm is any disturbed state of an environment or of an astronomical body's atmosphere.", "/i/storm.jpg"),
     )
 
-    /** How many `ac` requests have come in since the last [reset]. */
-    val acRequests = AtomicInteger()
-
     private val json = Moshi.Builder().build().adapter(Any::class.java)
 
     /** Registers both hosts with [StandInServers]. */
@@ -38,10 +34,7 @@ object DuckDuckGoStandIn {
         StandInServers.handle("api.duckduckgo.com", "/") { instantAnswer(it) }
     }
 
-    fun reset() = acRequests.set(0)
-
     private fun ac(request: RecordedRequest): MockResponse {
-        acRequests.incrementAndGet()
         val query = request.requestUrl?.queryParameter("q")?.trim().orEmpty()
         val found = if (query.isEmpty()) emptyList()
             else phrases.filter { phrase -> phrase.split(' ').any { it.startsWith(query, ignoreCase = true) } }

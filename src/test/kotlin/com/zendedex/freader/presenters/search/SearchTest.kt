@@ -32,7 +32,6 @@ class SearchTest {
     @Test
     fun typingInSearchShowsDuckDuckGoSuggestions() {
         runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
-        DuckDuckGoStandIn.reset()
         launchFromLauncher().use {
             waitForText("Dash")
             compose.onNodeWithContentDescription("Search Button").performClick()
