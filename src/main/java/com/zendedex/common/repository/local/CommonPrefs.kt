@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  * Contains general use preference keys for app configurations.
  */
 class CommonPrefs(
-    private val context: Application,
+    internal val context: Application,
 ) {
 
     /**
@@ -34,17 +34,17 @@ class CommonPrefs(
     companion object {
         // Key strings are what is persisted, so changing one silently drops the user's stored
         // value for it.
-        private val REMOTE_CONFIG_KEY = booleanPreferencesKey("remote_config")
-        private val NOTIFICATIONS_KEY = booleanPreferencesKey("notifications")
-        private val SHOW_ERROR_ACTIVITY_KEY = booleanPreferencesKey("show_error_activity")
-        private val URL_OPEN_PREF_KEY = stringPreferencesKey("url_open_pref")
-        private val LAYOUT_OPTIONS_KEY = stringPreferencesKey("layout_options_pref")
-        private val AUTO_COMPLETE_PROVIDER_KEY = stringPreferencesKey("auto_complete_provider_pref")
-        private val IMAGE_QUALITY_KEY = stringPreferencesKey("image_quality")
-        private val SHOW_GAMES = booleanPreferencesKey("show_games")
-        private val THEME_KEY = stringPreferencesKey("theme_key")
-        private val FONT_KEY = stringPreferencesKey("font_key")
-        private val SECONDARY_COLOR_KEY = stringPreferencesKey("secondary_color_key")
+        internal val REMOTE_CONFIG_KEY = booleanPreferencesKey("remote_config")
+        internal val NOTIFICATIONS_KEY = booleanPreferencesKey("notifications")
+        internal val SHOW_ERROR_ACTIVITY_KEY = booleanPreferencesKey("show_error_activity")
+        internal val URL_OPEN_PREF_KEY = stringPreferencesKey("url_open_pref")
+        internal val LAYOUT_OPTIONS_KEY = stringPreferencesKey("layout_options_pref")
+        internal val AUTO_COMPLETE_PROVIDER_KEY = stringPreferencesKey("auto_complete_provider_pref")
+        internal val IMAGE_QUALITY_KEY = stringPreferencesKey("image_quality")
+        internal val SHOW_GAMES = booleanPreferencesKey("show_games")
+        internal val THEME_KEY = stringPreferencesKey("theme_key")
+        internal val FONT_KEY = stringPreferencesKey("font_key")
+        internal val SECONDARY_COLOR_KEY = stringPreferencesKey("secondary_color_key")
     }
 
 
