@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -16,7 +19,7 @@ class FeedDictionaryValue8(
      * construction.
      */
     override fun invoke(realmValue: RealmAny) {
-        val dest: LongPointerWrapper = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(key, obj.objectPointer)
+        val dest = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
 
         // Cleared first so putAll replaces the old entries; without it, keys absent from the new
         // map would remain.

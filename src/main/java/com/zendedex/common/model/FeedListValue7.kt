@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -15,7 +18,7 @@ class FeedListValue7(
      * The realmValue argument is ignored; the list comes from the value captured at construction.
      */
     override fun invoke(realmValue: RealmAny): kotlin.Any {
-        val dest: LongPointerWrapper = io.realm.kotlin.internal.interop.RealmInterop.realm_set_list(key, obj.objectPointer)
+        val dest = io.realm.kotlin.internal.interop.RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
 
         // Cleared first so insertAll at index 0 replaces the old contents instead of adding in
         // front of them.

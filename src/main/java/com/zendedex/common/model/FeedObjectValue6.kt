@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.RealmObjectReference
@@ -47,7 +49,7 @@ class FeedObjectValue6(
         // the set call.
         val allocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
         val transport: RealmValue = allocator.realmObjectTransport(realmObjectReference)
-        val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper = obj.objectPointer as LongPointerWrapper
+        val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper<*> = obj.objectPointer as LongPointerWrapper<*>
         val objectPtr: Long = objectPointer.ptr
         realmcJNI.realm_set_value(objectPtr, key, realm_value_t.getCPtr(transport.value), transport.value, false)
         allocator.free()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -13,7 +15,7 @@ class FeedPrimitiveValue9(
     private val key: Long
 ) : Function1<io.realm.kotlin.internal.interop.RealmValue, kotlin.Unit> {
     override fun invoke(realmValue: io.realm.kotlin.internal.interop.RealmValue) {
-        val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper = obj.objectPointer as LongPointerWrapper
+        val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper<*> = obj.objectPointer as LongPointerWrapper<*>
         val objectPtr: Long = objectPointer.ptr
         realmcJNI.realm_set_value(objectPtr, key, realm_value_t.getCPtr(realmValue.value), realmValue.value, false)
     }

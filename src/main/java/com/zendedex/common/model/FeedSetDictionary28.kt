@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
-import kotlin.putAll
-import kotlin.realmAnyMapOperator
+import io.realm.kotlin.internal.realmAnyMapOperator
 
 /**
  * Replaces the dictionary stored under [key] with the entries of [value].
@@ -14,7 +17,7 @@ internal class FeedSetDictionary28(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-    private val cache: Map<Any, Any?>,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (Any?) -> Unit {
     /**
      * A null target, or one that is not a RealmAny, fails this cast.
@@ -25,19 +28,19 @@ internal class FeedSetDictionary28(
 
     fun invoke(realmValue: RealmAny) {
         val ptr = RealmInterop.realm_set_dictionary(
-            key,
             obj.objectPointer,
+            PropertyKey(key),
         )
         // Clearing first makes the stored dictionary hold only the entries of value, not a merge
         // with the old entries.
         RealmInterop.realm_dictionary_clear(ptr)
         // A null value fails the RealmAny cast below.
         realmAnyMapOperator(
-            mediator = obj.mediator,
-            realmReference = obj.owner,
-            nativePointer = ptr,
-            issueDeletionNotifications = false,
-            isPrimaryKey = false,
+            obj.mediator,
+            obj.owner,
+            ptr,
+            false,
+            false,
         )
             .putAll(
                 (value as RealmAny).asDictionary(),

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
-import kotlin.insertAll
-import kotlin.realmAnyListOperator
+import io.realm.kotlin.internal.realmAnyListOperator
 
 /**
  * Replaces the list stored under [key] with the elements of [value] and returns the insert result.
@@ -14,12 +17,12 @@ internal class FeedSetList31(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-    private val cache: Map<Any, Any?>,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (RealmAny) -> Any? {
     override fun invoke(realmValue: RealmAny): Any? {
         val ptr = RealmInterop.realm_set_list(
-            key,
             obj.objectPointer,
+            PropertyKey(key),
         )
         // Clearing first makes the list hold only the elements of value, instead of appending them
         // to the old ones.
@@ -27,11 +30,11 @@ internal class FeedSetList31(
         // Inserting at index 0 into the emptied list keeps the order of value. A null value fails
         // the RealmAny cast.
         return realmAnyListOperator(
-            mediator = obj.mediator,
-            realmReference = obj.owner,
-            nativePointer = ptr,
-            issueDeletionNotifications = false,
-            isPrimaryKey = false,
+            obj.mediator,
+            obj.owner,
+            ptr,
+            false,
+            false,
         )
             .insertAll(
                 0,

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
+import io.realm.kotlin.ext.asRealmObject
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
@@ -7,7 +10,7 @@ import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realmc
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
-import kotlin.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 
 /**
  * Stores the object held by a [RealmAny] in the property [key], copying it into the realm when it is unmanaged.
@@ -16,7 +19,7 @@ internal class FeedSetObject30(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-    private val cache: Map<Any, Any>,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (Any?) -> Unit {
     override fun invoke(target: Any?) {
         invoke(realmValue = target as RealmAny)
@@ -26,7 +29,7 @@ internal class FeedSetObject30(
         var value = realmValue.asRealmObject<BaseRealmObject>()
         // Fails before any write when obj is no longer valid.
         obj.checkValid()
-        val realmObjectReference = getRealmObjectReference(value)
+        val realmObjectReference = value.realmObjectReference
         val owner = obj.owner
         if (realmObjectReference != null) {
             // A managed object must share obj's realm reference; an object from another version is
@@ -40,9 +43,9 @@ internal class FeedSetObject30(
             value = copyToRealm(obj.mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
         }
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(getRealmObjectReference(value))
+        val transport = allocator.realmObjectTransport(value.realmObjectReference)
         realmc.realm_set_value(
-            (obj.objectPointer as LongPointerWrapper).ptr,
+            (obj.objectPointer as LongPointerWrapper<*>).ptr,
             key,
             transport.value,
             false,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model
 
 import io.realm.kotlin.internal.RealmObjectReference
@@ -22,7 +24,7 @@ internal class FeedSetRealmValue25(
     fun invoke(realmValue: RealmValue) {
         // The object pointer must be a LongPointerWrapper, or this cast fails.
         realmc.realm_set_value(
-            (obj.objectPointer as LongPointerWrapper).ptr,
+            (obj.objectPointer as LongPointerWrapper<*>).ptr,
             key,
             realmValue.value,
             false,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.location.model
 
 import io.realm.kotlin.UpdatePolicy

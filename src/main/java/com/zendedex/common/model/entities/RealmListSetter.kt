@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -34,7 +36,7 @@ internal class RealmListSetter (
     )
       .insertAll(
         0,
-        (value as RealmAnyImpl).asList(),
+        (value as RealmAnyImpl<*>).asList(),
         updatePolicy,
         cache
       )

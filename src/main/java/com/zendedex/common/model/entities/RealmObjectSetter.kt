@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -7,7 +9,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.internal.interop.cptr
+import io.realm.kotlin.internal.interop.RealmInterop.cptr
 import io.realm.kotlin.internal.interop.realmc
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
@@ -20,7 +22,7 @@ internal class RealmObjectSetter(
   private val cache: UnmanagedToManagedObjectCache
 ) : (RealmAny) -> Unit {
   override fun invoke(value: RealmAny) {
-    var realmObject: BaseRealmObject = (value as RealmAnyImpl).asRealmObject(BaseRealmObject::class)
+    var realmObject: BaseRealmObject = (value as RealmAnyImpl<*>).asRealmObject(BaseRealmObject::class)
     // Validity is checked before any copy, so a deleted or closed target fails without writing.
     obj.checkValid()
     val existingReference = realmObject.realmObjectReference

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -5,13 +7,14 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
  * Replaces the dictionary stored under [key] with the entries of the RealmAny [value].
  */
 class ScrapedContentSpecialSetValue12 (obj: RealmObjectReference<ScrapedContent>,
-key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>) : (RealmAny) -> Unit {
+key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
 
     private val obj: RealmObjectReference<ScrapedContent> = obj
 
@@ -21,7 +24,7 @@ key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>)
 
     private val updatePolicy: UpdatePolicy = updatePolicy
 
-    private val cache: MutableMap<Any, Any> = cache
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject> = cache
 
     /**
      * The argument is not read. The entries come from the captured value, which must be a RealmAny
@@ -30,7 +33,7 @@ key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>)
     override fun invoke(realmValue: RealmAny) {
         val objectPointer = obj.objectPointer
         val dictionaryPointer =
-            RealmInterop.realm_set_dictionary(PropertyKey(key), objectPointer)
+            RealmInterop.realm_set_dictionary(objectPointer, PropertyKey(key))
         // Clearing first makes this a replacement rather than a merge, so keys missing from the
         // new dictionary do not survive.
         RealmInterop.realm_dictionary_clear(dictionaryPointer)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -17,7 +19,7 @@ import io.realm.kotlin.types.RealmAny
  * first if it is still unmanaged.
  */
 class ScrapedContentSpecialSetValue14 (obj: RealmObjectReference<ScrapedContent>,
-key: Long, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>) : (RealmAny) -> Unit {
+key: Long, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
 
     private val obj: RealmObjectReference<ScrapedContent> = obj
 
@@ -25,7 +27,7 @@ key: Long, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>) : (RealmAny)
 
     private val updatePolicy: UpdatePolicy = updatePolicy
 
-    private val cache: MutableMap<Any, Any> = cache
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject> = cache
 
     override fun invoke(realmValue: RealmAny) {
         // Throws before anything is written if the RealmAny does not hold an object.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.common.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -5,13 +7,14 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyListOperator
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
  * Replaces the list stored under [key] with the elements of the RealmAny [value].
  */
 class ScrapedContentSpecialSetValue19 (obj: RealmObjectReference<ScrapedContent>,
-key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>) : (RealmAny) -> Any {
+key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Any {
 
     private val obj: RealmObjectReference<ScrapedContent> = obj
 
@@ -21,7 +24,7 @@ key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>)
 
     private val updatePolicy: UpdatePolicy = updatePolicy
 
-    private val cache: MutableMap<Any, Any> = cache
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject> = cache
 
     /**
      * The argument is not read. The elements come from the captured value, which must be a
@@ -30,7 +33,7 @@ key: Long, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<Any, Any>)
     override fun invoke(realmValue: RealmAny): Any {
         val objectPointer = obj.objectPointer
         val listPointer =
-            RealmInterop.realm_set_list(PropertyKey(key), objectPointer)
+            RealmInterop.realm_set_list(objectPointer, PropertyKey(key))
         // With the list cleared, inserting at index 0 leaves exactly the new elements, in their
         // original order.
         RealmInterop.realm_list_clear(listPointer)

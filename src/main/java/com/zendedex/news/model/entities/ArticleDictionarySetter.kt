@@ -4,7 +4,6 @@ package com.zendedex.news.model.entities
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.putAll
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop

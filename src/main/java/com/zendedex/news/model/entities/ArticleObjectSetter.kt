@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.LiveRealmReference
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
@@ -33,7 +33,7 @@ public class ArticleObjectSetter(
         // Checks that the target is still valid before its owner is read or anything is copied
         // into the realm.
         reference.checkValid()
-        val objectReference = getRealmObjectReference(value)
+        val objectReference = value.realmObjectReference
         val owner: RealmReference = reference.owner
         if (objectReference != null) {
             // A managed value must come from the same realm version as the target. A frozen or
@@ -53,7 +53,7 @@ public class ArticleObjectSetter(
         // The transport struct lives in native memory held by this allocator. It is freed only
         // after realm_set_value has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport: realm_value_t = allocator.realmObjectTransport(getRealmObjectReference(value)).value
+        val transport: realm_value_t = allocator.realmObjectTransport(value.realmObjectReference).value
         val objectPointer = reference.objectPointer as LongPointerWrapper<*>
         realmcJNI.realm_set_value(objectPointer.ptr, key, realm_value_t.getCPtr(transport), transport, false)
         allocator.free()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.news.model.entities
 
 import io.realm.kotlin.internal.RealmObjectReference
@@ -12,7 +14,7 @@ import io.realm.kotlin.internal.interop.realmcJNI
  */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class ArticleSpecialSetValue1(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long
 ) : Function1<RealmValue, Unit> {
     /**
@@ -21,7 +23,7 @@ internal class ArticleSpecialSetValue1(
      */
     override fun invoke(value: RealmValue) {
         val realmValue = value.value
-        val ptr = (obj.objectPointer as LongPointerWrapper).ptr
+        val ptr = (obj.objectPointer as LongPointerWrapper<*>).ptr
         realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.news.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -11,11 +13,11 @@ import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-import kotlin.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class ArticleSpecialSetValue10(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
@@ -25,9 +27,9 @@ internal class ArticleSpecialSetValue10(
      * Realm version, and an unmanaged one is copied in first.
      */
     override fun invoke(value: RealmAny) {
-        var realmObject = (value as RealmAnyImpl).asRealmObject(BaseRealmObject::class)
+        var realmObject = (value as RealmAnyImpl<*>).asRealmObject(BaseRealmObject::class)
         obj.checkValid()
-        val cachedRef = realmObject.getRealmObjectReference()
+        val cachedRef = realmObject.realmObjectReference
         val owner = obj.owner
         if (cachedRef != null) {
             // An object from another Realm version or context has a different owner, and its
@@ -50,8 +52,8 @@ internal class ArticleSpecialSetValue10(
         // The transport value lives in this allocator's memory, so it is freed only after
         // realm_set_value has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(realmObject.getRealmObjectReference()).value
-        val ptr = (obj.objectPointer as LongPointerWrapper).ptr
+        val transport = allocator.realmObjectTransport(realmObject.realmObjectReference).value
+        val ptr = (obj.objectPointer as LongPointerWrapper<*>).ptr
         realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
         allocator.free()
     }

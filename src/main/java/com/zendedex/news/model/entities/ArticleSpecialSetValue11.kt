@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.news.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -8,12 +10,11 @@ import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-import kotlin.insertAll
-import kotlin.realmAnyListOperator
+import io.realm.kotlin.internal.realmAnyListOperator
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class ArticleSpecialSetValue11(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
@@ -31,9 +32,9 @@ internal class ArticleSpecialSetValue11(
     // The list is cleared before inserting at index 0, so the new elements replace the old ones
     // instead of being added to them.
     RealmInterop.realm_list_clear(listPtr)
-    return obj.mediator.realmAnyListOperator(obj.owner, listPtr, false, false).insertAll(
+    return realmAnyListOperator(obj.mediator, obj.owner, listPtr, false, false).insertAll(
         0,
-        (value as RealmAnyImpl).asList(),
+        (value as RealmAnyImpl<*>).asList(),
         updatePolicy,
         cache
     )

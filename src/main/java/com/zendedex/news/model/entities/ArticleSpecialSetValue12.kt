@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendedex.news.model.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -8,12 +10,11 @@ import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-import kotlin.putAll
-import kotlin.realmAnyMapOperator
+import io.realm.kotlin.internal.realmAnyMapOperator
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class ArticleSpecialSetValue12(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
@@ -31,8 +32,8 @@ internal class ArticleSpecialSetValue12(
     // The dictionary is cleared first, so keys missing from the new map are removed instead of
     // kept.
     RealmInterop.realm_dictionary_clear(dictPtr)
-    obj.mediator.realmAnyMapOperator(obj.owner, dictPtr, false, false).putAll(
-        (value as RealmAnyImpl).asDictionary(),
+    realmAnyMapOperator(obj.mediator, obj.owner, dictPtr, false, false).putAll(
+        (value as RealmAnyImpl<*>).asDictionary(),
         updatePolicy,
         cache
     )
