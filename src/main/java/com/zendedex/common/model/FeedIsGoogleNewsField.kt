@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object FeedIsGoogleNewsField :
     MutablePropertyReference1Impl(Feed::class.java, "isGoogleNews", "isGoogleNews()Z", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as Feed).isGoogleNews
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Feed).isGoogleNews = value as Boolean
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object FeedUrlPrimaryKeyField :
     MutablePropertyReference1Impl(Feed::class.java, "url", "getUrl()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as Feed).url
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Feed).url = value as String
     }
 }

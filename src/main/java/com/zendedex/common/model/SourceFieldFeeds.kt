@@ -13,6 +13,6 @@ internal object SourceFieldFeeds :
     override fun get(receiver: Any?): Any? = (receiver as Source).feeds
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Source).feeds = value as RealmList<String>
+        (receiver as Source).feeds = value as RealmList<Feed>
     }
 }

@@ -10,9 +10,9 @@ internal object AudioLinkField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Null is stored unchanged; passing a non-String object throws ClassCastException on the cast.
+   * A null or non-String value fails the cast, and audioLink stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).audioLink = value as String?
+    (receiver as ScrapedContent).audioLink = value as String
   }
 }

@@ -10,9 +10,9 @@ internal object AuthorField : MutablePropertyReference1Impl(
   }
 
   /**
-   * The nullable cast stores null as is; any non-String value throws instead.
+   * A null or non-String value fails the cast, and author stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).author = value as String?
+    (receiver as ScrapedContent).author = value as String
   }
 }

@@ -10,9 +10,9 @@ internal object CategoryField : MutablePropertyReference1Impl(
   }
 
   /**
-   * A null category is stored unchanged; a value that is not a String fails the cast.
+   * A null or non-String value fails the cast, and category stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).category = value as String?
+    (receiver as ScrapedContent).category = value as String
   }
 }

@@ -10,9 +10,9 @@ internal object ContentHtmlField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Null clears the stored HTML; any value that is not a String throws on the cast.
+   * A null or non-String value fails the cast, and contentHtml stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).contentHtml = value as String?
+    (receiver as ScrapedContent).contentHtml = value as String
   }
 }

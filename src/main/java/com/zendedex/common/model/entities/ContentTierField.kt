@@ -10,9 +10,9 @@ internal object ContentTierField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Nullable cast: null is stored as is, while a non-String value throws ClassCastException.
+   * A null or non-String value fails the cast, and contentTier stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).contentTier = value as String?
+    (receiver as ScrapedContent).contentTier = value as String
   }
 }

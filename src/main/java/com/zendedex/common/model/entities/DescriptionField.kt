@@ -10,10 +10,9 @@ internal object DescriptionField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Null is accepted by the nullable cast; other non-String values throw ClassCastException when
-   * assigned.
+   * A null or non-String value fails the cast, and description stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).description = value as String?
+    (receiver as ScrapedContent).description = value as String
   }
 }

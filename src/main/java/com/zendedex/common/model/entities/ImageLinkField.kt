@@ -10,9 +10,9 @@ internal object ImageLinkField : MutablePropertyReference1Impl(
   }
 
   /**
-   * A null value clears the link; any type other than String fails the cast.
+   * A null or non-String value fails the cast, and imageLink stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).imageLink = value as String?
+    (receiver as ScrapedContent).imageLink = value as String
   }
 }

@@ -10,10 +10,9 @@ internal object SourceIdField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Null is allowed through the nullable cast; a non-String value throws ClassCastException
-   * instead.
+   * A null or non-String value fails the cast, and sourceId stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).sourceId = value as String?
+    (receiver as ScrapedContent).sourceId = value as String
   }
 }

@@ -10,9 +10,9 @@ internal object TitleField : MutablePropertyReference1Impl(
   }
 
   /**
-   * Null clears the title; a value that is not a String throws on the cast.
+   * A null or non-String value fails the cast, and title stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).title = value as String?
+    (receiver as ScrapedContent).title = value as String
   }
 }

@@ -10,9 +10,9 @@ internal object VideoLinkField : MutablePropertyReference1Impl(
   }
 
   /**
-   * The nullable cast lets null through; values of any other type throw here.
+   * A null or non-String value fails the cast, and videoLink stays unchanged.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ScrapedContent).videoLink = value as String?
+    (receiver as ScrapedContent).videoLink = value as String
   }
 }
