@@ -70,9 +70,7 @@ fun DashboardGrid(
         if (viewModel.hasQotd(page)) {
             // This item draws nothing, but Arrangement.spacedBy still puts 20.dp on each side of
             // it, so each section gap becomes twice the usual spacing.
-            item(key = "qotd divider") {
-                ListDivider()
-            }
+            item(key = "qotd divider", content = `ComposableSingletons$DashboardGridKt`.lambda_1)
             item(key = "qotd header") {
                 viewModel.GetQuoteOfTheDayHeader(page)
             }
@@ -81,9 +79,7 @@ fun DashboardGrid(
             }
         }
         if (viewModel.hasGames(page)) {
-            item(key = "games divider") {
-                ListDivider()
-            }
+            item(key = "games divider", content = `ComposableSingletons$DashboardGridKt`.lambda_2)
             item(key = "games header") {
                 viewModel.GetDashboardGamesHeader()
             }
@@ -95,9 +91,7 @@ fun DashboardGrid(
         // The local and favorites sections, with their headers, are skipped when they have no
         // chunks. The top news header is always shown, even with no top articles.
         if (localNewsChunks.isNotEmpty()) {
-            item(key = "local divider") {
-                ListDivider()
-            }
+            item(key = "local divider", content = `ComposableSingletons$DashboardGridKt`.lambda_3)
             item(key = "local header") {
                 TopNewsHeader(
                     com.zendedex.news.R.string.local_news,
@@ -111,9 +105,7 @@ fun DashboardGrid(
         }
 
         if (favoritesChunks.isNotEmpty()) {
-            item(key = "favorites divider") {
-                ListDivider()
-            }
+            item(key = "favorites divider", content = `ComposableSingletons$DashboardGridKt`.lambda_4)
             item(key = "favorites header") {
                 TopNewsHeader(
                     com.zendedex.common.R.string.favorites,

@@ -70,9 +70,7 @@ fun DashboardSimpleCard(
         // Divider, header and body are added together, so a section never shows only part of
         // itself.
         if (viewModel.hasQotd(page)) {
-            item(key = "qotd divider") {
-                ListDivider()
-            }
+            item(key = "qotd divider", content = `ComposableSingletons$DashboardSimpleCardKt`.lambda_1)
             item(key = "qotd header") {
                 with(viewModel) {
                     GetQuoteOfTheDayHeader(page = page)
@@ -86,9 +84,7 @@ fun DashboardSimpleCard(
         }
 
         if (viewModel.hasGames(page)) {
-            item(key = "games divider") {
-                ListDivider()
-            }
+            item(key = "games divider", content = `ComposableSingletons$DashboardSimpleCardKt`.lambda_2)
             item(key = "games header") {
                 with(viewModel) {
                     GetDashboardGamesHeader()
@@ -103,9 +99,7 @@ fun DashboardSimpleCard(
 
         // Checks the trimmed list, so the section is hidden when there is no local news.
         if (localNews.isNotEmpty()) {
-            item(key = "local divider") {
-                ListDivider()
-            }
+            item(key = "local divider", content = `ComposableSingletons$DashboardSimpleCardKt`.lambda_3)
             item(key = "local header") {
                 TopNewsHeader(
                     titleRes = com.zendedex.news.R.string.local_news,
@@ -123,9 +117,7 @@ fun DashboardSimpleCard(
 
         // Favorites are not capped, unlike top and local news.
         if (page.favoritesNews.isNotEmpty()) {
-            item(key = "favorites divider") {
-                ListDivider()
-            }
+            item(key = "favorites divider", content = `ComposableSingletons$DashboardSimpleCardKt`.lambda_4)
             item(key = "favorites header") {
                 TopNewsHeader(
                     titleRes = R.string.favorites,

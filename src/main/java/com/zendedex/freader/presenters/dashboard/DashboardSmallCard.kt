@@ -84,9 +84,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         if (viewModel.hasQotd(page)) {
             // This item has no content, but spacedBy still puts 20dp on each side of it, so
             // sections are separated by 40dp instead of 20dp.
-            item(key = "qotd divider") {
-                ListDivider()
-            }
+            item(key = "qotd divider", content = `ComposableSingletons$DashboardSmallCardKt`.lambda_1)
             item(key = "qotd header") {
                 viewModel.GetQuoteOfTheDayHeader(page)
             }
@@ -99,9 +97,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         // Games section
         //-------------------------------------------------
         if (viewModel.hasGames(page)) {
-            item(key = "games divider") {
-                ListDivider()
-            }
+            item(key = "games divider", content = `ComposableSingletons$DashboardSmallCardKt`.lambda_2)
             item(key = "games header") {
                 viewModel.GetDashboardGamesHeader()
             }
@@ -114,9 +110,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         // Local news
         //-------------------------------------------------
         if (localNews.isNotEmpty()) {
-            item(key = "local divider") {
-                ListDivider()
-            }
+            item(key = "local divider", content = `ComposableSingletons$DashboardSmallCardKt`.lambda_3)
             item(key = "local header") {
                 TopNewsHeader(com.zendedex.news.R.string.local_news, green, modifier = Modifier.clickable { viewModel.navigateToLocal(context) })
             }
@@ -132,9 +126,7 @@ fun DashboardSmallCard(page: DashboardPage, viewModel: DashboardViewModel, listS
         // Favorites are not capped or remembered; every favorite on the page becomes a row. The
         // whole section, header included, is skipped when there are none.
         if (favoritesNews.isNotEmpty()) {
-            item(key = "favorites divider") {
-                ListDivider()
-            }
+            item(key = "favorites divider", content = `ComposableSingletons$DashboardSmallCardKt`.lambda_4)
             item(key = "favorites header") {
                 TopNewsHeader(com.zendedex.common.R.string.favorites, purple, modifier = Modifier.clickable { viewModel.navigateToFavorites(context) })
             }

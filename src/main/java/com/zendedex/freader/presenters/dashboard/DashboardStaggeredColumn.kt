@@ -82,20 +82,20 @@ fun DashboardStaggeredColumn(
         // Each optional section adds its divider, header and body together, so a divider never
         // stands alone.
         if (viewModel.hasQotd(page)) {
-            item(key = "qotd divider") { ListDivider() }
+            item(key = "qotd divider", content = `ComposableSingletons$DashboardStaggeredColumnKt`.lambda_1)
             item(key = "qotd header") { viewModel.GetQuoteOfTheDayHeader(page = page) }
             item(key = "qotd") { viewModel.GetQuoteOfTheDay(page = page) }
         }
 
         if (viewModel.hasGames(page)) {
-            item(key = "games divider") { ListDivider() }
+            item(key = "games divider", content = `ComposableSingletons$DashboardStaggeredColumnKt`.lambda_2)
             item(key = "games header") { viewModel.GetDashboardGamesHeader() }
             item(key = "games") { viewModel.GetDashboardGames(page = page) }
         }
 
         // The local section, header included, is left out when there is no local news.
         if (localNews.isNotEmpty()) {
-            item(key = "local divider") { ListDivider() }
+            item(key = "local divider", content = `ComposableSingletons$DashboardStaggeredColumnKt`.lambda_3)
             item(key = "local header") {
                 TopNewsHeader(
                     titleRes = NewsR.string.local_news,
@@ -120,7 +120,7 @@ fun DashboardStaggeredColumn(
 
         if (page.favoritesNews.isNotEmpty()) {
             val newListFav = page.favoritesNews
-            item(key = "favorites divider") { ListDivider() }
+            item(key = "favorites divider", content = `ComposableSingletons$DashboardStaggeredColumnKt`.lambda_4)
             item(key = "favorites header") {
                 TopNewsHeader(
                     titleRes = R.string.favorites,
