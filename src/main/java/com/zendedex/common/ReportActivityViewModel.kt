@@ -122,6 +122,7 @@ class ReportActivityViewModel(
                                 Intent.EXTRA_SUBJECT,
                                 activity.getString(R.string.contact_us_subject_line)
                             )
+                            putExtra(Intent.EXTRA_TEXT, extraStringLogs)
                         }
                         activity.startActivity(
                             Intent.createChooser(

@@ -242,14 +242,14 @@ open class BaseSettingsViewModel(
         { BaseSettingsViewModelAppSettings3(this)() },
         { BaseSettingsViewModelAppSettings4(this)() },
         { BaseSettingsViewModelAppSettings5(this)() },
-        AppSettingsAutoCompleteItem(this),
-        AppSettingsNotificationsItem(this)
+        { AppSettingsAutoCompleteItem(this)() },
+        { AppSettingsNotificationsItem(this)() }
     )
 
     open fun debugSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(
-        RemoteConfigSwitch(this),
-        PostNotificationPreference(this),
-        NewsRefreshPreference(this)
+        { RemoteConfigSwitch(this)() },
+        { PostNotificationPreference(this)() },
+        { NewsRefreshPreference(this)() }
     )
 
     open fun helpSettings(): List<@Composable () -> Unit> = listOf<@Composable () -> Unit>(

@@ -107,7 +107,7 @@ class ImageQualityDialogFragment : Hilt_ImageQualityDialogFragment() {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            DialogHeader(R.string.auto_complete_provider)
+            DialogHeader(R.string.image_quality_title)
             // One row per enum entry, in declaration order.
             ImageQuality.entries.forEach {
                 ImageQualityView(
