@@ -66,6 +66,9 @@ class MainActivity : Hilt_MainActivity() {
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        // Handles the launch intent once. After recreation, the saved flag stops it from being
+        // handled again.
+        var intentViewed = savedInstanceState?.getBoolean(EXTRA_INTENT_VIEWED) == true
         appPrefs.isOnboarded
             .flowOn(Dispatchers.IO)
             .onEach { isOnboarded ->
@@ -85,14 +88,13 @@ class MainActivity : Hilt_MainActivity() {
                         .replace(R.id.main_activity, fragment)
                         .commitAllowingStateLoss()
                 }
+                // Once MainFragment is committed, the launch action opens its page over it.
+                if (isOnboarded && !intentViewed) {
+                    intentViewed = true
+                    mainActivityViewModel.handleIntentAction(this, intent)
+                }
             }
             .launchIn(lifecycleScope)
-
-        // Handles the launch intent once. After recreation, the saved flag stops it from being
-        // handled again.
-        if (savedInstanceState == null || !savedInstanceState.getBoolean(EXTRA_INTENT_VIEWED)) {
-            mainActivityViewModel.handleIntentAction(this, intent)
-        }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {

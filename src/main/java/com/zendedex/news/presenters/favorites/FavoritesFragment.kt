@@ -15,6 +15,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -60,7 +61,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentViewModel>() {
             containerColor = MaterialTheme.colorScheme.background,
         )
         TopAppBar(
-            title = { },
+            title = { Text(stringResource(com.zendedex.common.R.string.favorites), maxLines = 1) },
             navigationIcon = {
                 IconButton(onClick = { popBackstack(context) }) { Icon(Icons.Filled.ArrowBack, null) }
             },
@@ -75,7 +76,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentViewModel>() {
                         modifier = Modifier.clip(RoundedCornerShape(25.dp))
                     ) {
                         DropdownMenuItem(
-                            text = { },
+                            text = { Text(text = stringResource(com.zendedex.location.R.string.add_to_homescreen), color = MaterialTheme.colorScheme.onSurface) },
                             onClick = {
                                 expanded = false
                                 viewModel.installShortcut()

@@ -73,7 +73,7 @@ class TopNewsFragment : Hilt_TopNewsFragment() {
                         modifier = Modifier.clip(RoundedCornerShape(25.dp))
                     ) {
                         DropdownMenuItem(
-                            text = {},
+                            text = { Text(text = stringResource(com.zendedex.location.R.string.add_to_homescreen), color = MaterialTheme.colorScheme.onSurface) },
                             onClick = {
                                 expanded = false
                                 viewModel.installShortcut(context)

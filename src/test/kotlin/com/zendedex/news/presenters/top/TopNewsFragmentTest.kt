@@ -1,16 +1,19 @@
 package com.zendedex.news.presenters.top
 
 import android.app.Application
-import android.content.Intent
+import android.content.pm.ShortcutManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.model.Categories
 import com.zendedex.freader.MainActivity
-import com.zendedex.freader.MainFragment
 import com.zendedex.freader.R
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.repository.local.AppPrefs
@@ -18,9 +21,12 @@ import com.zendedex.freader.startWorkManager
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.model.entities.NewsFeed
 import com.zendedex.news.work.SaveArticleWorker
+import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +37,18 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1400dp") // room for the three articles in every list layout
 class TopNewsFragmentTest {
 
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIns() = FeedStandIn.install()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val titles = listOf("Harbour bridge reopens", "City council passes budget", "Rain expected all week")
 
     @Test
-    fun theTopNewsShortcutListsTheArticlesCachedForTop() {
+    fun theTopNewsShortcutListsTheArticlesCachedForTopAndItsMenuPinsTheShortcut() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val feedDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao()
         val now = System.currentTimeMillis()
@@ -54,14 +65,23 @@ class TopNewsFragmentTest {
         }
         startWorkManager()
 
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        // The pinned shortcut's own intent, as TopNewsViewModel builds it.
+        val shortcut = appSingleton<com.zendedex.common.utils.ShortcutManager>("providesShortcutManagerProvider")
+            .getShortcutInfo(app.getString(com.zendedex.common.R.string.top_news), "com.zendedex.common.ACTION_TOP_NEWS")
+        ActivityScenario.launch<MainActivity>(shortcut.intent).use { scenario ->
             fun shown(): Any? { var f: Any? = null; scenario.onActivity { f = it.supportFragmentManager.findFragmentById(R.id.main_activity) }; return f }
-            // The shortcut's action, handled once the main screen is up (at launch it races the onboarding check).
-            compose.waitUntil(10_000) { shown() is MainFragment }
-            scenario.onActivity { it.mainActivityViewModel.handleIntentAction(it, Intent("com.zendedex.common.ACTION_TOP_NEWS")) }
-
             compose.waitUntil(10_000) { shown() is TopNewsFragment && titles.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
             titles.forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+
+            // The overflow button, at the right end of the header; its one item pins the shortcut.
+            val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+            val nodes = buttons.fetchSemanticsNodes()
+            val barTop = nodes.minOf { it.boundsInRoot.top }
+            buttons[nodes.indices.filter { nodes[it].boundsInRoot.top == barTop }.maxBy { nodes[it].boundsInRoot.right }].performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Add to home screen").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Add to home screen").performClick()
+            val pinned = app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
+            assertEquals(listOf("Top news" to "com.zendedex.common.ACTION_TOP_NEWS"), pinned.map { it.shortLabel.toString() to it.intent!!.action })
         }
     }
 }
