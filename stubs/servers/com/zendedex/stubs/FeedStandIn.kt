@@ -13,7 +13,8 @@ import javax.xml.stream.XMLStreamWriter
 
 /**
  * Stands in for the feed servers of the bundled config (src/main/assets/freader_config_v1.json):
- * Daily Courier's two RSS 2.0 feeds and Tech Wire's Atom feed. Each feed keeps its items as data
+ * Daily Courier's two RSS 2.0 feeds and Tech Wire's Atom feed, and for Harbour Gazette's RSS feed,
+ * whose source only the remote catalogue (ConfigStandIn) lists. Each feed keeps its items as data
  * ([Channel.items], which a test may change) and renders them on every request, as RSS or Atom,
  * in the elements the app's SimpleXML models (com.zendedex.news.model.java) read. While [down] is
  * set, every feed answers 503.
@@ -85,6 +86,18 @@ object FeedStandIn {
                 Item("Telescope finds water vapour on exoplanet", "https://tech-wire.example/2024/06/telescope",
                     at("2024-06-03T12:10:00Z"), "The signal comes from a planet 120 light years away.",
                     "https://tech-wire.example/img/telescope.png"),
+            )
+        ),
+        Channel(
+            "https://harbour-gazette.example/rss.xml", Format.RSS, "Harbour Gazette",
+            "https://harbour-gazette.example/", "News from the harbour towns.",
+            "https://harbour-gazette.example/icon.png", listOf(
+                Item("Lighthouse keepers' cottage becomes a museum", "https://harbour-gazette.example/news/lighthouse-museum",
+                    at("2024-06-03T09:50:00Z"), "The cottage opens to visitors in July.",
+                    "https://harbour-gazette.example/img/lighthouse.jpg"),
+                Item("Fishing fleet returns early ahead of the storm", "https://harbour-gazette.example/news/fleet-returns",
+                    at("2024-06-02T18:20:00Z"), "Skippers brought the boats in a day before the warning.",
+                    "https://harbour-gazette.example/img/fleet.jpg"),
             )
         ),
     )

@@ -1,0 +1,38 @@
+package com.zendedex.freader
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.zendedex.stubs.ConfigStandIn
+import com.zendedex.stubs.DuckDuckGoStandIn
+import com.zendedex.stubs.FeedStandIn
+import com.zendedex.stubs.GeocoderStandIn
+import com.zendedex.stubs.GoogleNewsStandIn
+import com.zendedex.stubs.GoogleSuggestStandIn
+import com.zendedex.stubs.TopicFeedsStandIn
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Serves every stand-in of stubs/ with the data it starts with, and gives Robolectric's network
+ * the internet capability, as a user's phone is online and reaches the app's servers. Call it
+ * before the app starts, in each test (Robolectric resets the network between tests).
+ */
+fun installStandIns() {
+    FeedStandIn.install()
+    FeedStandIn.reset()
+    GeocoderStandIn.install()
+    DuckDuckGoStandIn.install()
+    GoogleNewsStandIn.install()
+    GoogleNewsStandIn.reset()
+    GoogleSuggestStandIn.install()
+    TopicFeedsStandIn.install()
+    TopicFeedsStandIn.reset()
+    ConfigStandIn.install()
+    ConfigStandIn.down = false
+    val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    })
+}
