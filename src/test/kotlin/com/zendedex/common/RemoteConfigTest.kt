@@ -17,6 +17,7 @@ import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.work.NewsRefreshWorker
+import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.ConfigStandIn
 import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
@@ -48,6 +49,9 @@ class RemoteConfigTest {
         appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
         appSingleton<CommonPrefs>("commonPrefsProvider").setRemoteConfig(true)
         configDao.deleteConfig()
+        // No stored feeds either, so the dashboard fetches its top news (and the catalogue) anew.
+        EntryPoints.get(ApplicationProvider.getApplicationContext<Application>(),
+            SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao().deleteAllNewsFeeds()
     }
 
     /** Other tests expect the bundled catalogue, as a new user has it. */

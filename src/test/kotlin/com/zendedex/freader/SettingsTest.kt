@@ -149,7 +149,9 @@ class SettingsTest {
             scenario.onActivity { (it.supportFragmentManager.findFragmentByTag("AutoCompleteProviderDialogFragment") as DialogFragment).dismiss() }
 
             row("Clear feed cache")
-            waitFor { compose.onAllNodes(hasText("Clear feed cache") and hasText("2 articles stored")).fetchSemanticsNodes().isNotEmpty() }
+            // Other tests may have stored articles too: the row counts every stored article.
+            val stored = runBlocking { newsDb.articleDao().getArticlesCount().first() }
+            waitFor { compose.onAllNodes(hasText("Clear feed cache") and hasText("$stored articles stored")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Clear feed cache").performClick()
             waitFor { runBlocking { newsDb.articleDao().getArticlesCount().first() } == 0L }
             waitFor { compose.onAllNodes(hasText("Clear feed cache") and hasText("0 articles stored")).fetchSemanticsNodes().isNotEmpty() }
