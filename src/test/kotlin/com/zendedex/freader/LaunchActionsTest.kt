@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.eventually
+import com.zendedex.common.repository.ConfigRepository
 import com.zendedex.common.utils.ShortcutManager
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.location.model.LocationEntity
@@ -16,7 +18,9 @@ import com.zendedex.news.presenters.favorites.FavoritesFragment
 import com.zendedex.news.presenters.local.LocalFragment
 import com.zendedex.news.presenters.source.SourceFragment
 import com.zendedex.news.repository.FeedRepository
+import com.zendedex.news.work.NewsRefreshWorker
 import com.zendedex.stubs.FeedStandIn
+import dagger.hilt.EntryPoints
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
@@ -64,6 +68,9 @@ class LaunchActionsTest {
     fun aSourceShortcutOpensThatSourceWithItsArticles() {
         FeedStandIn.reset()
         runBlocking { appSingleton<FeedRepository>("feedRepositoryProvider").clearFeeds() }
+        // The catalogue is stored, as it is on the phone of a user who pinned a source
+        runBlocking { appSingleton<ConfigRepository>("configRepositoryProvider").getConfig() }
+        eventually { EntryPoints.get(app, NewsRefreshWorker.NewsRefreshWorkerEntryPoint::class.java).commonDb.configDao().getConfig() }
         // Robolectric's default network has no internet capability; the device here has one.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
