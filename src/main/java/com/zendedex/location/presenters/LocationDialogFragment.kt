@@ -118,7 +118,7 @@ class LocationDialogFragment: Hilt_LocationDialogFragment() {
                     .focusRequester(focusRequester)
                     .fillMaxWidth(),
                 placeholder = {
-
+                    Text(stringResource(R.string.postal_code))
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
@@ -141,7 +141,7 @@ class LocationDialogFragment: Hilt_LocationDialogFragment() {
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary)
             ) {
-
+                Text(stringResource(R.string.set_postal_code))
             }
         }
         // Keying the effect on Unit runs it once, after the first composition. By then the

@@ -28,7 +28,7 @@ class ManageLocationDialog : Hilt_ManageLocationDialog() {
      * Set in onCreate, before any content is composed.
      */
     private lateinit var location: LocationEntity
-    private val viewModel by viewModels<ManageLocationDialogViewModel>()
+    private val viewModel by viewModels<ManageLocationDialogViewModel>({ requireParentFragment() })
 
 
     @Composable

@@ -19,13 +19,16 @@ class OnboardingViewModel @Inject constructor(context: Application, appPrefs: Ap
     }
 
     /**
-     * Pages show in list order, not resource-number order; the empty lambdas are non-null but draw
-     * nothing.
+     * Pages show in list order, not resource-number order; the last page's empty lambda is non-null
+     * but draws nothing.
      */
     override val items = mutableListOf(
         OnboardingItemData(R.string.onboarding_title_1, R.string.onboarding_body_1),
-        OnboardingItemData(R.string.onboarding_title_4, R.string.onboarding_body_4),
+        OnboardingItemData(R.string.onboarding_title_4, R.string.onboarding_body_4) {
+            NewsOnboarding()
+        },
         OnboardingItemData(R.string.onboarding_title_3, R.string.onboarding_body_3) {
+            LocationOnboarding()
         },
         OnboardingItemData(R.string.onboarding_title_7, R.string.onboarding_body_7) {
         }
