@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -26,6 +28,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -117,13 +121,34 @@ internal fun SourceHeader(
             }
         },
         actions = {
-            IconButton(onClick = {}) {
+            IconButton(onClick = {
+                if (useNotification) model.deleteNotificationSource(source.id) else model.insertNotificationSource(source)
+            }) {
                 // Filled vs rounded icon and the tint both signal whether notifications are on for
                 // this source.
                 Icon(
                     if(useNotification) Icons.Filled.Notifications else Icons.Rounded.Notifications,
                     contentDescription = "Test Notification Icon",
                     tint = testNotificationColor)
+            }
+            IconButton(onClick = { if (isSaved) model.deleteSavedSource(source.id) else model.insertSavedSource(source) }) {
+                Icon(Icons.Filled.Star, contentDescription = "Test Favorite Icon", tint = saveColor)
+            }
+            IconButton(onClick = {
+                if (ignoredSources != null) model.deleteIgnoredSource(source.id) else model.insertIgnoredSource(source)
+            }) {
+                Icon(
+                    painterResource(com.zendedex.common.R.drawable.visibility_off),
+                    contentDescription = "Test Ignored Icon",
+                    tint = if (ignoredSources != null) MaterialTheme.colorScheme.secondary else getBarTextColor())
+            }
+            IconButton(onClick = {
+                conveyorModel.installShortcut(source.name, "com.zendedex.common.ACTION_SOURCE", source.icon, source.id)
+            }) {
+                Icon(
+                    Icons.AutoMirrored.Filled.ExitToApp,
+                    contentDescription = stringResource(com.zendedex.location.R.string.add_to_homescreen),
+                    tint = getBarTextColor())
             }
         },
         colors = topAppBarColors

@@ -35,8 +35,10 @@ class GetSourceForRssFeedUseCase @Inject constructor(
                     sourceId = sourceId,
                     name = feed.title ?: "",
                     categories = realmListOf("RSS").apply { addAll(additionalCategories) },
+                    custom = true,
                 )
             ),
+            isCustom = true,
         )
         saveSource(source)
         emit(sourceId)

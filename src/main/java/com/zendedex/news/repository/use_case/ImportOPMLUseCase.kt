@@ -64,7 +64,8 @@ open class ImportOPMLUseCase @Inject constructor(
                         id = sourceId,
                         icon = newsFeed.image ?: "",
                         name = name,
-                        feeds = realmListOf(Feed(url = url, sourceId = sourceId, name = name, categories = categories)),
+                        feeds = realmListOf(Feed(url = url, sourceId = sourceId, name = name, categories = categories, custom = true)),
+                        isCustom = true,
                     )
                 )
             } catch (e: Exception) {

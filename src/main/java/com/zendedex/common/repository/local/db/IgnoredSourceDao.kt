@@ -50,11 +50,12 @@ class IgnoredSourceDao(
     }
 
     /**
-     * Ids keep the name order of their sources.
+     * Ids are the stored uids, so an entry still counts after a config refresh has deleted and
+     * stored its source again (which leaves the entry's source link null).
      */
-    fun getIgnoredSourcesIds(): List<String> = getIgnoredSources().map { it.id }
+    fun getIgnoredSourcesIds(): List<String> = realm.query<IgnoredSource>().findList().map { it.uid }
 
-    fun getIgnoredSourcesIdsFlow() = getIgnoredSourcesFlow().map { list -> list.map { it.id } }
+    fun getIgnoredSourcesIdsFlow() = realm.query<IgnoredSource>().asListFlow().map { list -> list.map { it.uid } }
 
     suspend fun insertIgnoredSource(source: Source) {
         realm.write {
