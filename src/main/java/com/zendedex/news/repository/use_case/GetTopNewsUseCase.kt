@@ -8,7 +8,7 @@ import com.zendedex.news.repository.local.db.ArticleDao
 import com.zendedex.news.utils.isNotValid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transform
 
 class GetTopNewsUseCase(
@@ -28,10 +28,10 @@ class GetTopNewsUseCase(
             .getIgnoredSourcesIdsFlow()
             .transform { idList ->
                 val articles = articleDao.getArticlesForCategory(Categories.Top, idList)
-                // collectLatest runs the refresh flow to completion before the next id list is
-                // handled.
+                // emitAll forwards the refresh flow's lists from this coroutine; the next id list
+                // is handled once the refresh flow completes.
                 if (articles.isNotValid()) {
-                    refreshNews().collectLatest { emit(it) }
+                    emitAll(refreshNews())
                 } else {
                     emit(articles)
                 }

@@ -2,10 +2,13 @@ package com.zendedex.news.presenters.top
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.model.Categories
@@ -13,23 +16,33 @@ import com.zendedex.freader.MainActivity
 import com.zendedex.freader.MainFragment
 import com.zendedex.freader.R
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.freader.startWorkManager
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.model.entities.NewsFeed
 import com.zendedex.news.work.SaveArticleWorker
+import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp") // room for the three articles in every list layout
 class TopNewsFragmentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIns() = FeedStandIn.install()
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -62,6 +75,35 @@ class TopNewsFragmentTest {
 
             compose.waitUntil(10_000) { shown() is TopNewsFragment && titles.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
             titles.forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+        }
+    }
+
+    @Test
+    fun theTopNewsPageListsTheStandInsArticlesWhenTheStoredOnesAreStale() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Online, as a phone with internet: the app fetches feeds again.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        FeedStandIn.reset()
+        val feedDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao()
+        val twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 3_600_000L
+        runBlocking {
+            feedDao.deleteAllNewsFeeds()
+            // Top articles stored two days ago: stale, so the page fetches the Top feeds again.
+            feedDao.insertNewsFeed(NewsFeed("https://daily-courier.example/rss/archive.xml", articles = realmListOf(
+                Article("https://daily-courier.example/news/old", "Last week's ferry strike ends", twoDaysAgo, feedName = "Daily Courier",
+                    sourceId = "daily-courier", categories = realmListOf(Categories.Top.name))
+            )))
+            appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
+        }
+        val served = FeedStandIn.channel("https://daily-courier.example/rss/top.xml").items.map { it.title }
+
+        launchFromLauncher().use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Top news").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Top news")[0].performClick()
+            compose.waitUntil(20_000) { served.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         }
     }
 }
