@@ -20,8 +20,12 @@ import javax.xml.stream.XMLStreamWriter
  */
 object FeedStandIn {
 
-    /** One item of a feed; [image] is the item's picture (an RSS enclosure, an Atom enclosure link). */
-    data class Item(val title: String, val link: String, val date: Instant, val description: String, val image: String)
+    /**
+     * One item of a feed; [image] is the item's picture (an RSS enclosure, an Atom enclosure link),
+     * [video] a video on the item's own page (ArticlePageStandIn), if it has one.
+     */
+    data class Item(val title: String, val link: String, val date: Instant, val description: String, val image: String,
+                    val video: String = "")
 
     enum class Format { RSS, ATOM }
 
@@ -54,10 +58,10 @@ object FeedStandIn {
                     "https://daily-courier.example/img/harbour-bridge.jpg"),
                 Item("City council approves budget", "https://daily-courier.example/news/council-budget",
                     at("2024-06-03T11:40:00Z"), "The budget passed by seven votes to four.",
-                    "https://daily-courier.example/img/council.jpg"),
+                    "https://daily-courier.example/img/council.jpg", "https://www.youtube.com/embed/Cv7budget24"),
                 Item("Storm warning for the coast", "https://daily-courier.example/news/storm-warning",
                     at("2024-06-02T19:05:00Z"), "Forecasters expect gusts of up to 90 km/h overnight.",
-                    "https://daily-courier.example/img/storm.jpg"),
+                    "https://daily-courier.example/img/storm.jpg", "https://daily-courier.example/video/storm.mp4"),
             )
         ),
         Channel(

@@ -26,7 +26,6 @@ import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import org.jsoup.Jsoup
 import org.jsoup.helper.DataUtil
-import org.jsoup.parser.HtmlTreeBuilder
 import org.jsoup.parser.Parser
 
 open class BaseGetScrapedContentUseCase(private val logger: Logger, private val articleDao: ArticleDao) {
@@ -146,7 +145,7 @@ open class BaseGetScrapedContentUseCase(private val logger: Logger, private val 
             responseBody.source().inputStream(),
             "UTF-8",
             url,
-            Parser(HtmlTreeBuilder()),
+            Parser.htmlParser(),
           )
         }
           else
