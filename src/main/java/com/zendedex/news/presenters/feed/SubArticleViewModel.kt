@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -51,7 +52,7 @@ class SubArticleViewModel(val getSubArticlesUseCase: GetSubArticlesUseCase): Vie
 		val feedback = LocalHapticFeedback.current
 
 		// Starts from an empty list, so the first frame renders no row until the use case emits.
-		val subArticles = getSubArticlesUseCase.invoke(article).collectAsState(emptyList())
+		val subArticles = remember(article) { getSubArticlesUseCase.invoke(article) }.collectAsState(emptyList())
 
 		// The row appears only with at least two sub-articles; with zero or one, and before the
 		// flow first emits, nothing is drawn.
