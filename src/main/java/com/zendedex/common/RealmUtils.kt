@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 fun <T : RealmObject> MutableRealm.remove(obj: T) {
-	delete(getWritable(obj))
+	// An object that an earlier transaction has already deleted (findLatest gives null) is skipped.
+	if (!obj.isManaged() || findLatest(obj) != null) delete(getWritable(obj))
 }
 
 fun <T : RealmObject> MutableRealm.save(obj: T): T {

@@ -1,0 +1,118 @@
+package com.zendedex.news.presenters.recents
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.ExceptionHandler
+import com.zendedex.freader.appSingleton
+import com.zendedex.freader.launchFromLauncher
+import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.news.repository.FeedRepository
+import com.zendedex.news.repository.local.NewsPrefs
+import com.zendedex.stubs.FeedStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class RecentArticlesTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIns() = FeedStandIn.install()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun historyOff() = runBlocking { appSingleton<NewsPrefs>("newsPrefsProvider").setSaveHistory(false) }
+
+    @Test
+    fun withHistoryOnOpenedArticlesAreListedOneSwipesAwayAndClearAllEmptiesThem() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        FeedStandIn.reset()
+        runBlocking {
+            appSingleton<FeedRepository>("feedRepositoryProvider").run { clearFeeds(); clearRecentArticles() }
+            appSingleton<NewsPrefs>("newsPrefsProvider").setSaveHistory(true)
+            appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
+        }
+        val (kept, swiped) = FeedStandIn.channel("https://daily-courier.example/rss/top.xml").items.take(2).map { it.title }
+
+        launchFromLauncher().use { scenario ->
+            waitFor("Top news")
+            val crashes = trapCrashes()
+            compose.onAllNodesWithText("Top news")[0].performClick()
+            // Opening an article (in the browser) records it in the history.
+            listOf(kept, swiped).forEach { title ->
+                waitFor(title)
+                compose.onNodeWithText(title).performClick()
+            }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Following")
+            compose.onNodeWithText("Following").performClick()
+            waitFor("Recent articles")
+            compose.onNodeWithText("Recent articles").performClick()
+
+            val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
+            compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
+            compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
+            compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
+            Thread.sleep(500)
+            idle()
+            compose.onNode(listed(kept)).assertExists()
+
+            // The header's delete button (the second icon) clears the history and goes back to Following, which then has no recent section.
+            compose.onAllNodes(hasContentDescription("Back"))[1].performClick()
+            waitFor("Saved articles")
+            compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("Recent articles").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText(kept).assertDoesNotExist()
+            assertEquals(emptyList<Throwable>(), crashes)
+        }
+    }
+
+    private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(appHandler)
+
+    /**
+     * Uncaught exceptions from here on, kept for the test to see: the app's ExceptionHandler would
+     * end the test JVM instead.
+     */
+    private fun trapCrashes(): List<Throwable> {
+        compose.waitUntil(10_000) { idle(); Thread.getDefaultUncaughtExceptionHandler() is ExceptionHandler }
+        return CopyOnWriteArrayList<Throwable>().also { crashes -> Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+}

@@ -1,0 +1,113 @@
+package com.zendedex.news.presenters.saved
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.ExceptionHandler
+import com.zendedex.freader.appSingleton
+import com.zendedex.freader.launchFromLauncher
+import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.news.repository.FeedRepository
+import com.zendedex.news.work.SaveArticleWorker
+import com.zendedex.stubs.FeedStandIn
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class SavedArticlesTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIns() = FeedStandIn.install()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun twoArticlesSavedFromTheSheetAreListedAndSwipingOneAwayKeepsTheOther() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        FeedStandIn.reset()
+        runBlocking {
+            appSingleton<FeedRepository>("feedRepositoryProvider").clearFeeds()
+            EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().articleDao().deleteAllSavedArticles()
+            appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
+        }
+        val (kept, swiped) = FeedStandIn.channel("https://daily-courier.example/rss/top.xml").items.take(2).map { it.title }
+
+        launchFromLauncher().use { scenario ->
+            waitFor("Top news")
+            val crashes = trapCrashes()
+            compose.onAllNodesWithText("Top news")[0].performClick()
+            listOf(kept, swiped).forEach { title ->
+                waitFor(title)
+                compose.onNodeWithText(title).performTouchInput { longClick() }
+                waitFor("Save article")
+                compose.onNodeWithText("Save article").performClick()
+                compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("Save article").fetchSemanticsNodes().isEmpty() }
+            }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Following")
+            compose.onNodeWithText("Following").performClick()
+            waitFor("Saved articles")
+            compose.onNodeWithText("Saved articles").performClick()
+
+            val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
+            compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
+            compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
+            compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
+            // The other stays, also once the deletes have run.
+            Thread.sleep(500)
+            idle()
+            compose.onNode(listed(kept)).assertExists()
+            assertEquals(emptyList<Throwable>(), crashes)
+        }
+    }
+
+    private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(appHandler)
+
+    /**
+     * Uncaught exceptions from here on, kept for the test to see: the app's ExceptionHandler would
+     * end the test JVM instead.
+     */
+    private fun trapCrashes(): List<Throwable> {
+        compose.waitUntil(10_000) { idle(); Thread.getDefaultUncaughtExceptionHandler() is ExceptionHandler }
+        return CopyOnWriteArrayList<Throwable>().also { crashes -> Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+}
