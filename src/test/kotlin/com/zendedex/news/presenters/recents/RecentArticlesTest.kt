@@ -82,6 +82,7 @@ class RecentArticlesTest {
 
             val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
             compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
+            // A swipe past the edge: the box is dismissed at once, and reports it twice.
             compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
             compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
             Thread.sleep(500)
@@ -97,10 +98,10 @@ class RecentArticlesTest {
         }
     }
 
-    private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
-    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(appHandler)
+    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
 
     /**
      * Uncaught exceptions from here on, kept for the test to see: the app's ExceptionHandler would

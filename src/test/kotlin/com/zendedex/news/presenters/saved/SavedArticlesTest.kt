@@ -23,6 +23,7 @@ import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,9 +57,10 @@ class SavedArticlesTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         FeedStandIn.reset()
+        val articleDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().articleDao()
         runBlocking {
             appSingleton<FeedRepository>("feedRepositoryProvider").clearFeeds()
-            EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().articleDao().deleteAllSavedArticles()
+            articleDao.deleteAllSavedArticles()
             appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
         }
         val (kept, swiped) = FeedStandIn.channel("https://daily-courier.example/rss/top.xml").items.take(2).map { it.title }
@@ -72,6 +74,10 @@ class SavedArticlesTest {
                 compose.onNodeWithText(title).performTouchInput { longClick() }
                 waitFor("Save article")
                 compose.onNodeWithText("Save article").performClick()
+                // The sheet saves in its own view model, which closing the sheet clears (cancelling a
+                // save not yet run): the main looper, and so the closing, waits for the save.
+                val saved = { runBlocking { articleDao.getSavedArticlesFlow().first() }.any { it.title == title } }
+                repeat(200) { if (!saved()) Thread.sleep(50) }
                 compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("Save article").fetchSemanticsNodes().isEmpty() }
             }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -82,6 +88,7 @@ class SavedArticlesTest {
 
             val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
             compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
+            // A swipe past the edge: the box is dismissed at once, and reports it twice.
             compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
             compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
             // The other stays, also once the deletes have run.
@@ -92,10 +99,10 @@ class SavedArticlesTest {
         }
     }
 
-    private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
-    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(appHandler)
+    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
 
     /**
      * Uncaught exceptions from here on, kept for the test to see: the app's ExceptionHandler would
