@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.news.presenters.common.ArticleItemViewModel
 import com.zendedex.freader.repository.local.AppPrefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,10 +54,13 @@ class MainActivityStartTest {
 
 /**
  * Starts the activity that the package manager resolves for the app's launcher intent, with
- * WorkManager started first as the manifest starts it.
+ * WorkManager started first as the manifest starts it. Each test has a new Application but the
+ * same JVM, so the scraped articles that ArticleItemViewModel keeps process-wide are dropped
+ * first, as a new process starts without them (they may hold articles an earlier test deleted).
  */
 fun launchFromLauncher(): ActivityScenario<MainActivity> {
     val context = ApplicationProvider.getApplicationContext<Context>()
+    (ArticleItemViewModel::class.java.getDeclaredField("localScrapedArticleCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     startWorkManager()
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
     val activity = context.packageManager.resolveActivity(intent, 0)!!.activityInfo

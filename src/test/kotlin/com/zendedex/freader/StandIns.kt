@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.stubs.ArticlePageStandIn
 import com.zendedex.stubs.ConfigStandIn
 import com.zendedex.stubs.DuckDuckGoStandIn
 import com.zendedex.stubs.FeedStandIn
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 fun installStandIns() {
     FeedStandIn.install()
     FeedStandIn.reset()
+    ArticlePageStandIn.install()
     GeocoderStandIn.install()
     DuckDuckGoStandIn.install()
     GoogleNewsStandIn.install()

@@ -12,6 +12,7 @@ import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -70,13 +71,15 @@ class ArticleItemViewModel(
         // The confirm lambda is remembered and outlives recompositions, so it reads the latest
         // article through this state instead of the one captured at first composition.
         val currentArticle = rememberUpdatedState(article)
+        val dismissed = remember { mutableStateOf(false) }
 
         val dismissState = rememberSwipeToDismissBoxState(
             confirmValueChange = remember(dismissValues, onDismiss, currentArticle) {
                 {
-                    // Reports the dismissal, then returns the same test so the box only settles
-                    // for the allowed swipe directions; any other direction springs back.
-                    if (dismissValues.contains(it)) onDismiss(currentArticle.value)
+                    // Reports the dismissal once (the box asks again while it settles), then returns
+                    // the same test so the box only settles for the allowed swipe directions; any
+                    // other direction springs back.
+                    if (dismissValues.contains(it) && !dismissed.value) { dismissed.value = true; onDismiss(currentArticle.value) }
                     dismissValues.contains(it)
                 }
             },
@@ -106,11 +109,12 @@ class ArticleItemViewModel(
         // Same role as in DismissibleFeedItem: the remembered confirm lambda hands over the
         // current list, not the first one.
         val currentArticles = rememberUpdatedState(articles)
+        val dismissed = remember { mutableStateOf(false) }
 
         val dismissState = rememberSwipeToDismissBoxState(
             confirmValueChange = remember(dismissValues, onDismiss, currentArticles) {
                 {
-                    if (dismissValues.contains(it)) onDismiss(currentArticles.value)
+                    if (dismissValues.contains(it) && !dismissed.value) { dismissed.value = true; onDismiss(currentArticles.value) }
                     dismissValues.contains(it)
                 }
             },
