@@ -1,6 +1,5 @@
 package com.zendedex.freader
 
-import androidx.test.core.app.ActivityScenario
 import com.zendedex.common.repository.local.CommonPrefs
 import com.zendedex.freader.repository.local.AppPrefs
 import org.junit.Assert.assertNotNull
@@ -15,7 +14,7 @@ class MainActivityInjectionTest {
     @Test
     fun mainActivityGetsTheComponentsSingletons() {
         startWorkManager()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
                 assertSame(appSingleton<AppPrefs>("appPrefsProvider"), activity.appPrefs)
                 assertSame(appSingleton<CommonPrefs>("commonPrefsProvider"), activity.commonPrefs)

@@ -9,7 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import coil.Coil
 import com.zendedex.news.presenters.common.ArticleItemViewModel
+import com.zendedex.stubs.StandInServers
 import com.zendedex.freader.repository.local.AppPrefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,13 +56,18 @@ class MainActivityStartTest {
 
 /**
  * Starts the activity that the package manager resolves for the app's launcher intent, with
- * WorkManager started first as the manifest starts it. Each test has a new Application but the
- * same JVM, so the scraped articles that ArticleItemViewModel keeps process-wide are dropped
- * first, as a new process starts without them (they may hold articles an earlier test deleted).
+ * WorkManager started first as the manifest starts it, and the stand-in servers listening (the
+ * app's first client, static in BaseGetScrapedContentUseCase, trusts them only if built after).
+ * Each test has a new Application but the same JVM, so what the app keeps process-wide is dropped
+ * first, as a new process starts without it: ArticleItemViewModel's scraped articles (they may hold
+ * articles an earlier test deleted) and Coil's image loader (built for an earlier test's
+ * Application, whose network it still watches).
  */
 fun launchFromLauncher(): ActivityScenario<MainActivity> {
     val context = ApplicationProvider.getApplicationContext<Context>()
+    StandInServers.start()
     (ArticleItemViewModel::class.java.getDeclaredField("localScrapedArticleCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    Coil.reset()
     startWorkManager()
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
     val activity = context.packageManager.resolveActivity(intent, 0)!!.activityInfo

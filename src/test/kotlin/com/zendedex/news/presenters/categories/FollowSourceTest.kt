@@ -9,11 +9,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.navigation.NavigationManager
 import com.zendedex.common.repository.local.db.SavedSourceDao
-import com.zendedex.freader.MainActivity
+import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.freader.startWorkManager
@@ -41,11 +40,11 @@ class FollowSourceTest {
     fun aSourceStarredOnTheSourcesTabIsSavedAndShownOnFollowing() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         savedSourceDao = EntryPoints.get(app, NewsRefreshWorker.NewsRefreshWorkerEntryPoint::class.java).commonDb.savedSourceDao()
-        savedSourceDao.deleteSavedSource("daily-courier")
+        runBlocking { savedSourceDao.getSavedSourcesFlow().first() }.forEach { savedSourceDao.deleteSavedSource(it.id) }
         runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
         startWorkManager()
 
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        launchFromLauncher().use { scenario ->
             waitFor("Sources")
             compose.onNodeWithText("Sources").performClick()
             waitFor("Daily Courier")

@@ -9,10 +9,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.moshi
-import com.zendedex.freader.MainActivity
+import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.freader.startWorkManager
@@ -49,7 +48,7 @@ class SaveForLaterTest {
         app.sendBroadcast(Intent(app, SaveArticleReceiver::class.java).setAction(SaveArticleReceiver.ACTION)
             .putExtra(SaveArticleReceiver.EXTRA_ARTICLE, moshi<Article>().toJson(article)))
 
-        ActivityScenario.launch(MainActivity::class.java).use {
+        launchFromLauncher().use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Following").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Following").performClick()
             val onFollowing = hasText(article.title) and hasAnyAncestor(hasTestTag("Test FavoritesViewModel MainContent"))

@@ -59,9 +59,16 @@ class SourceHeaderTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val commonDb: CommonDb = EntryPoints.get(app, NewsRefreshWorker.NewsRefreshWorkerEntryPoint::class.java).commonDb
 
-    /** Onboarded and online, with Daily Courier neither saved, ignored nor notifying. */
+    /**
+     * Onboarded and online, with Daily Courier neither saved, ignored nor notifying. With Daily
+     * Courier ignored there is no Top feed, so the dashboard fetches the catalogue anew (deleting the
+     * stored one first); fetches left running by an earlier test are let end
+     * (the catalogue stays stored for a second).
+     */
     @Before
     fun aPlainSourceOnline() = runBlocking {
+        var stored = 0
+        repeat(150) { if (stored < 10) { stored = if (commonDb.sourceDao().getSource("daily-courier") != null) stored + 1 else 0; Thread.sleep(100) } }
         FeedStandIn.reset()
         commonDb.savedSourceDao().deleteSavedSource("daily-courier")
         commonDb.ignoredSourceDao().deleteAllIgnoredSources()
