@@ -1,8 +1,6 @@
 package com.zendedex.news.presenters.recents
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
@@ -15,8 +13,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
-import com.zendedex.common.ExceptionHandler
+import com.zendedex.freader.CrashTrap
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.repository.FeedRepository
@@ -25,27 +24,22 @@ import com.zendedex.stubs.FeedStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class RecentArticlesTest {
 
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIns() = FeedStandIn.install()
-    }
-
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val crashTrap = CrashTrap()
 
     @After
     fun historyOff() = runBlocking { appSingleton<NewsPrefs>("newsPrefsProvider").setSaveHistory(false) }
@@ -53,11 +47,7 @@ class RecentArticlesTest {
     @Test
     fun withHistoryOnOpenedArticlesAreListedOneSwipesAwayAndClearAllEmptiesThem() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        FeedStandIn.reset()
+        installStandIns()
         runBlocking {
             appSingleton<FeedRepository>("feedRepositoryProvider").run { clearFeeds(); clearRecentArticles() }
             appSingleton<NewsPrefs>("newsPrefsProvider").setSaveHistory(true)
@@ -67,7 +57,7 @@ class RecentArticlesTest {
 
         launchFromLauncher().use { scenario ->
             waitFor("Top news")
-            val crashes = trapCrashes()
+            val crashes = crashTrap.trap(compose)
             compose.onAllNodesWithText("Top news")[0].performClick()
             // Opening an article (in the browser) records it in the history.
             listOf(kept, swiped).forEach { title ->
@@ -96,20 +86,6 @@ class RecentArticlesTest {
             compose.onNodeWithText(kept).assertDoesNotExist()
             assertEquals(emptyList<Throwable>(), crashes)
         }
-    }
-
-    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
-
-    /**
-     * Uncaught exceptions from here on, kept for the test to see: the app's ExceptionHandler would
-     * end the test JVM instead.
-     */
-    private fun trapCrashes(): List<Throwable> {
-        compose.waitUntil(10_000) { idle(); Thread.getDefaultUncaughtExceptionHandler() is ExceptionHandler }
-        return CopyOnWriteArrayList<Throwable>().also { crashes -> Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e } }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
