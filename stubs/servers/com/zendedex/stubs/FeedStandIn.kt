@@ -2,13 +2,9 @@ package com.zendedex.stubs
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
-import java.io.StringWriter
 import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
-import javax.xml.stream.XMLOutputFactory
 import javax.xml.stream.XMLStreamWriter
 
 /**
@@ -135,25 +131,6 @@ object FeedStandIn {
             Format.ATOM -> "application/atom+xml" to xml { atom(channel) }
         }
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "$type; charset=utf-8").setBody(body)
-    }
-
-    private val rfc822 = DateTimeFormatter.RFC_1123_DATE_TIME.withZone(ZoneOffset.UTC)
-
-    private fun xml(write: XMLStreamWriter.() -> Unit): String {
-        val out = StringWriter()
-        XMLOutputFactory.newInstance().createXMLStreamWriter(out).run {
-            writeStartDocument("UTF-8", "1.0")
-            write()
-            writeEndDocument()
-            close()
-        }
-        return out.toString()
-    }
-
-    private fun XMLStreamWriter.element(name: String, text: String) {
-        writeStartElement(name)
-        writeCharacters(text)
-        writeEndElement()
     }
 
     private fun XMLStreamWriter.emptyElement(name: String, vararg attributes: Pair<String, String>) {

@@ -5,8 +5,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.ByteArrayOutputStream
 import java.io.StringWriter
 import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.xml.stream.XMLOutputFactory
@@ -121,8 +119,6 @@ object GoogleNewsStandIn {
         return rss("\"$query\" - Google News", found.sortedByDescending { it.date })
     }
 
-    private val rfc822 = DateTimeFormatter.RFC_1123_DATE_TIME.withZone(ZoneOffset.UTC)
-
     private fun rss(title: String, items: List<Item>): MockResponse {
         val out = StringWriter()
         XMLOutputFactory.newInstance().createXMLStreamWriter(out).run {
@@ -160,12 +156,6 @@ object GoogleNewsStandIn {
         }
         return MockResponse().setResponseCode(200)
             .setHeader("Content-Type", "application/xml; charset=utf-8").setBody(out.toString())
-    }
-
-    private fun XMLStreamWriter.element(name: String, text: String) {
-        writeStartElement(name)
-        writeCharacters(text)
-        writeEndElement()
     }
 
     /** The linked title and its source; with related coverage, a list of the item and each related article. */

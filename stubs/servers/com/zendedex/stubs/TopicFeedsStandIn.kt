@@ -2,12 +2,8 @@ package com.zendedex.stubs
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.io.StringWriter
 import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.xml.stream.XMLOutputFactory
 import javax.xml.stream.XMLStreamWriter
 
 /**
@@ -138,24 +134,5 @@ object TopicFeedsStandIn {
             writeEndElement()
         }
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/atom+xml; charset=UTF-8").setBody(body)
-    }
-
-    private val rfc822 = DateTimeFormatter.RFC_1123_DATE_TIME.withZone(ZoneOffset.UTC)
-
-    private fun xml(write: XMLStreamWriter.() -> Unit): String {
-        val out = StringWriter()
-        XMLOutputFactory.newInstance().createXMLStreamWriter(out).run {
-            writeStartDocument("UTF-8", "1.0")
-            write()
-            writeEndDocument()
-            close()
-        }
-        return out.toString()
-    }
-
-    private fun XMLStreamWriter.element(name: String, text: String) {
-        writeStartElement(name)
-        writeCharacters(text)
-        writeEndElement()
     }
 }
