@@ -2,22 +2,18 @@ package com.zendedex.news.presenters.recents
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.freader.CrashTrap
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.news.presenters.common.swipeAwayOneOfTwo
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.repository.local.NewsPrefs
 import com.zendedex.stubs.FeedStandIn
@@ -70,14 +66,7 @@ class RecentArticlesTest {
             waitFor("Recent articles")
             compose.onNodeWithText("Recent articles").performClick()
 
-            val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
-            compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
-            // A swipe past the edge: the box is dismissed at once, and reports it twice.
-            compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
-            compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
-            Thread.sleep(500)
-            idle()
-            compose.onNode(listed(kept)).assertExists()
+            swipeAwayOneOfTwo(compose, kept, swiped)
 
             // The header's delete button (the second icon) clears the history and goes back to Following, which then has no recent section.
             compose.onAllNodes(hasContentDescription("Back"))[1].performClick()

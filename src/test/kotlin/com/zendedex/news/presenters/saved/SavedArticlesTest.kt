@@ -2,22 +2,19 @@ package com.zendedex.news.presenters.saved
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.freader.CrashTrap
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.news.presenters.common.swipeAwayOneOfTwo
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
@@ -75,15 +72,7 @@ class SavedArticlesTest {
             waitFor("Saved articles")
             compose.onNodeWithText("Saved articles").performClick()
 
-            val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
-            compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
-            // A swipe past the edge: the box is dismissed at once, and reports it twice.
-            compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
-            compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
-            // The other stays, also once the deletes have run.
-            Thread.sleep(500)
-            idle()
-            compose.onNode(listed(kept)).assertExists()
+            swipeAwayOneOfTwo(compose, kept, swiped)
             assertEquals(emptyList<Throwable>(), crashes)
         }
     }
