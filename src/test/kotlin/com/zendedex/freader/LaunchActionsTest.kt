@@ -1,7 +1,6 @@
 package com.zendedex.freader
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The pinned shortcuts: each test launches MainActivity with the shortcut's own intent, as the app
@@ -72,10 +70,7 @@ class LaunchActionsTest {
         runBlocking { appSingleton<ConfigRepository>("configRepositoryProvider").getConfig() }
         eventually { EntryPoints.get(app, NewsRefreshWorker.NewsRefreshWorkerEntryPoint::class.java).commonDb.configDao().getConfig() }
         // Robolectric's default network has no internet capability; the device here has one.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
         launchShortcut("Daily Courier", "com.zendedex.common.ACTION_SOURCE", "daily-courier") { shown ->
             // The source's header and its Top feed's newest article, as the stand-in serves it
             val newest = FeedStandIn.channel("https://daily-courier.example/rss/top.xml").items.maxBy { it.date }.title

@@ -33,6 +33,11 @@ fun installStandIns() {
     TopicFeedsStandIn.reset()
     ConfigStandIn.install()
     ConfigStandIn.down = false
+    goOnline()
+}
+
+/** Gives Robolectric's network (which has no internet capability) the one a user's phone has. */
+fun goOnline() {
     val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -1,12 +1,12 @@
 package com.zendedex.news
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.model.Feed
 import com.zendedex.common.repository.ConfigRepository
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.goOnline
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.work.SaveArticleWorker
@@ -20,8 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +49,7 @@ class FeedRepositoryTest {
     fun noFeedsAndANetwork() = runBlocking {
         FeedStandIn.reset()
         repository.clearFeeds()
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
     }
 
     private fun fetch(url: String, ttlDefault: Int = 15) = runBlocking { repository.getFeed(feeds.getValue(url), ttlDefault) }

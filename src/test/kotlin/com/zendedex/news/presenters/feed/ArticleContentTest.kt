@@ -1,8 +1,6 @@
 package com.zendedex.news.presenters.feed
 
 import android.app.Activity
-import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -17,12 +15,12 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.zendedex.common.LayoutOptions
 import com.zendedex.common.repository.local.CommonPrefs
 import com.zendedex.freader.MainActivity
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.goOnline
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.repository.FeedRepository
@@ -45,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Articles in the large layout, with their pages scraped from the article page stand-in. */
@@ -74,10 +71,7 @@ class ArticleContentTest {
     /** Online, onboarded, the large layout, and no feed or article stored yet. */
     @Before
     fun onlineInTheLargeLayout() = runBlocking {
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
         FeedStandIn.reset()
         appSingleton<FeedRepository>("feedRepositoryProvider").clearFeeds()
         appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)

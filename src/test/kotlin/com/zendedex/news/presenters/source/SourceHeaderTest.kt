@@ -2,7 +2,6 @@ package com.zendedex.news.presenters.source
 
 import android.app.Application
 import android.content.pm.ShortcutManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
@@ -25,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.freader.MainActivity
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.goOnline
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.work.NewsRefreshWorker
@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,10 +73,7 @@ class SourceHeaderTest {
         commonDb.ignoredSourceDao().deleteAllIgnoredSources()
         commonDb.notificationSourceDao().deleteAllNotificationSources()
         appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zendedex.news.presenters.top
 
 import android.app.Application
 import android.content.pm.ShortcutManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +17,7 @@ import com.zendedex.common.model.Categories
 import com.zendedex.freader.MainActivity
 import com.zendedex.freader.R
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.goOnline
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.freader.startWorkManager
@@ -34,9 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp") // room for the three articles in every list layout
@@ -94,10 +92,7 @@ class TopNewsFragmentTest {
     fun theTopNewsPageListsTheStandInsArticlesWhenTheStoredOnesAreStale() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Online, as a phone with internet: the app fetches feeds again.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
         FeedStandIn.reset()
         val feedDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao()
         val twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 3_600_000L

@@ -3,7 +3,6 @@ package com.zendedex.news.presenters.categories.add
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -27,6 +26,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.freader.appSingleton
+import com.zendedex.freader.goOnline
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.work.NewsRefreshWorker
@@ -45,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -87,10 +86,7 @@ class CustomSourceTest {
     fun noCustomSourcesOnline() = runBlocking {
         listOf(HARBOUR, MARKET).forEach { commonDb.savedSourceDao().deleteSavedSource(id(it)) }
         appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
     }
 
     @Test
