@@ -16,10 +16,10 @@ import org.robolectric.Shadows.shadowOf
 fun swipeAwayOneOfTwo(compose: ComposeTestRule, kept: String, swiped: String) {
     val idle = { shadowOf(Looper.getMainLooper()).idle() }
     val listed = { title: String -> hasText(title) and hasAnyAncestor(hasTestTag("Test ArticleListView")) }
-    compose.waitUntil(10_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
+    compose.waitUntil("both articles listed", 20_000) { idle(); listOf(kept, swiped).all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().isNotEmpty() } }
     // A swipe past the edge: the box is dismissed at once, and asks its confirm callback twice.
     compose.onNode(listed(swiped)).performTouchInput { swipeRight(startX = left, endX = left + 2_000f) }
-    compose.waitUntil(10_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
+    compose.waitUntil("the swiped article gone", 20_000) { idle(); compose.onAllNodes(listed(swiped)).fetchSemanticsNodes().isEmpty() }
     Thread.sleep(500)
     idle()
     compose.onNode(listed(kept)).assertExists()

@@ -91,8 +91,9 @@ class ArticleContentTest {
 
         launchFromLauncher().use { scenario ->
             openTopNews()
-            // Each article's og:image is asked for, once its page has been scraped.
-            waitFor { images.toSet() == top.items.map { it.image.toHttpUrl().encodedPath }.toSet() }
+            // Each article's og:image is asked for, once its page has been scraped (the dashboard may
+            // also show the paper's other articles).
+            waitFor { images.containsAll(top.items.map { it.image.toHttpUrl().encodedPath }) }
             waitFor { compose.onAllNodes(videoButton).fetchSemanticsNodes().size == 1 }
             compose.onNode(videoButton).performClick()
 

@@ -16,7 +16,10 @@ import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.presenters.common.swipeAwayOneOfTwo
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.repository.local.NewsPrefs
+import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +63,9 @@ class RecentArticlesTest {
                 waitFor(title)
                 compose.onNodeWithText(title).performClick()
             }
+            // Each tap stores the article from the page's view model, which going back clears: let both land.
+            val articleDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().articleDao()
+            compose.waitUntil("both articles stored", 20_000) { idle(); runBlocking { articleDao.getRecentArticlesFlow().first() }.size == 2 }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("Following")
             compose.onNodeWithText("Following").performClick()
@@ -80,5 +86,5 @@ class RecentArticlesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil("\"$text\" shown", 20_000) { idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }

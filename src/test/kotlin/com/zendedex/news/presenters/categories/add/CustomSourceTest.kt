@@ -107,6 +107,10 @@ class CustomSourceTest {
             compose.onNode(hasSetTextAction()).performTextReplacement("Harbour Watch Daily")
             compose.onNodeWithText("Done").performClick()
             waitFor(hasText("Harbour Watch Daily") and hasClickAction())
+            // The page rebuilds its header on each store change, and a new header reads the source
+            // as unsaved until its saved-sources flow first emits: let that settle before unsaving.
+            Thread.sleep(1_000)
+            shadowOf(Looper.getMainLooper()).idle()
 
             compose.onNodeWithContentDescription("Test Favorite Icon").performClick()
             waitFor(hasText("Source not found"))
