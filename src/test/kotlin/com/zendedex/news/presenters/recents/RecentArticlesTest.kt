@@ -13,7 +13,7 @@ import com.zendedex.freader.appSingleton
 import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
-import com.zendedex.news.presenters.common.swipeAwayOneOfTwo
+import com.zendedex.news.presenters.common.takeTwoFromTopNewsThenSwipeOneAway
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.repository.local.NewsPrefs
 import com.zendedex.news.work.SaveArticleWorker
@@ -57,22 +57,12 @@ class RecentArticlesTest {
         launchFromLauncher().use { scenario ->
             waitFor("Top news")
             val crashes = crashTrap.trap(compose)
-            compose.onAllNodesWithText("Top news")[0].performClick()
-            // Opening an article (in the browser) records it in the history.
-            listOf(kept, swiped).forEach { title ->
-                waitFor(title)
-                compose.onNodeWithText(title).performClick()
-            }
-            // Each tap stores the article from the page's view model, which going back clears: let both land.
             val articleDao = EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().articleDao()
-            compose.waitUntil("both articles stored", 20_000) { idle(); runBlocking { articleDao.getRecentArticlesFlow().first() }.size == 2 }
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            waitFor("Following")
-            compose.onNodeWithText("Following").performClick()
-            waitFor("Recent articles")
-            compose.onNodeWithText("Recent articles").performClick()
-
-            swipeAwayOneOfTwo(compose, kept, swiped)
+            takeTwoFromTopNewsThenSwipeOneAway(compose, scenario, kept, swiped, "Recent articles", ::waitFor) { title ->
+                // Opening an article (in the browser) records it in the history, from the page's view model.
+                compose.onNodeWithText(title).performClick()
+                compose.waitUntil("\"$title\" stored", 20_000) { idle(); runBlocking { articleDao.getRecentArticlesFlow().first() }.any { it.title == title } }
+            }
 
             // The header's delete button (the second icon) clears the history and goes back to Following, which then has no recent section.
             compose.onAllNodes(hasContentDescription("Back"))[1].performClick()

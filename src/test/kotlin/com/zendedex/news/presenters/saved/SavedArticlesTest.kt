@@ -14,7 +14,7 @@ import com.zendedex.freader.appSingleton
 import com.zendedex.freader.installStandIns
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
-import com.zendedex.news.presenters.common.swipeAwayOneOfTwo
+import com.zendedex.news.presenters.common.takeTwoFromTopNewsThenSwipeOneAway
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
@@ -54,9 +54,7 @@ class SavedArticlesTest {
         launchFromLauncher().use { scenario ->
             waitFor("Top news")
             val crashes = crashTrap.trap(compose)
-            compose.onAllNodesWithText("Top news")[0].performClick()
-            listOf(kept, swiped).forEach { title ->
-                waitFor(title)
+            takeTwoFromTopNewsThenSwipeOneAway(compose, scenario, kept, swiped, "Saved articles", ::waitFor) { title ->
                 compose.onNodeWithText(title).performTouchInput { longClick() }
                 waitFor("Save article")
                 compose.onNodeWithText("Save article").performClick()
@@ -66,13 +64,6 @@ class SavedArticlesTest {
                 repeat(200) { if (!saved()) Thread.sleep(50) }
                 compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("Save article").fetchSemanticsNodes().isEmpty() }
             }
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            waitFor("Following")
-            compose.onNodeWithText("Following").performClick()
-            waitFor("Saved articles")
-            compose.onNodeWithText("Saved articles").performClick()
-
-            swipeAwayOneOfTwo(compose, kept, swiped)
             assertEquals(emptyList<Throwable>(), crashes)
         }
     }
