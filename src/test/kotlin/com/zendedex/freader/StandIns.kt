@@ -36,10 +36,15 @@ fun installStandIns() {
     goOnline()
 }
 
-/** Gives Robolectric's network (which has no internet capability) the one a user's phone has. */
+/**
+ * Gives Robolectric's network (which has no internet capability) the one a user's phone has, and
+ * tells each network callback the app registered that it is available, as Android does when a
+ * phone's network comes up.
+ */
 fun goOnline() {
     val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     })
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 }

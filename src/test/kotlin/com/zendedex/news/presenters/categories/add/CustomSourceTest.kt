@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -108,9 +110,10 @@ class CustomSourceTest {
             compose.onNodeWithText("Done").performClick()
             waitFor(hasText("Harbour Watch Daily") and hasClickAction())
             // The page rebuilds its header on each store change, and a new header reads the source
-            // as unsaved until its saved-sources flow first emits: let that settle before unsaving.
-            Thread.sleep(1_000)
-            shadowOf(Looper.getMainLooper()).idle()
+            // as unsaved until its saved-sources flow first emits: unsave once the star shows saved,
+            // tinted in the accent colour.
+            val accent = Color(app.getColor(com.zendedex.common.R.color.secondary))
+            waitUntil { starTint() == accent }
 
             compose.onNodeWithContentDescription("Test Favorite Icon").performClick()
             waitFor(hasText("Source not found"))
@@ -163,6 +166,12 @@ class CustomSourceTest {
         compose.onNodeWithContentDescription("Add Source").performClick()
         waitFor(hasText("Add a source"))
     }
+
+    /** The colour the header's star is painted in: the tint its icon's paint modifier draws with. */
+    private fun starTint(): Color? = compose.onNodeWithContentDescription("Test Favorite Icon", useUnmergedTree = true)
+        .fetchSemanticsNode().layoutInfo.getModifierInfo().firstNotNullOfOrNull { info ->
+            info.modifier.javaClass.methods.firstOrNull { it.name == "getColorFilter" }?.apply { isAccessible = true }?.invoke(info.modifier) as? BlendModeColorFilter
+        }?.color
 
     private fun waitFor(matcher: SemanticsMatcher) = waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
