@@ -13,6 +13,7 @@ import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -51,6 +52,10 @@ class FeedRepositoryTest {
         repository.clearFeeds()
         goOnline()
     }
+
+    /** The test classes after this one find the feed servers up (one test here takes them down). */
+    @After
+    fun feedServersUp() = FeedStandIn.reset()
 
     private fun fetch(url: String, ttlDefault: Int = 15) = runBlocking { repository.getFeed(feeds.getValue(url), ttlDefault) }
 
