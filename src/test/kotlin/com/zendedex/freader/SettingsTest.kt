@@ -1,11 +1,17 @@
 package com.zendedex.freader
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +26,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.zendedex.common.LayoutOptions
+import com.zendedex.common.NetworkChecker
 import com.zendedex.common.model.AutoCompleteProvider
 import com.zendedex.common.model.ThemeOptions
 import com.zendedex.common.repository.local.CommonPrefs
@@ -29,18 +37,22 @@ import com.zendedex.news.model.entities.NewsFeed
 import com.zendedex.news.work.NewsNotificationWorker
 import com.zendedex.news.work.NewsRefreshWorker
 import com.zendedex.news.work.SaveArticleWorker
+import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
 import io.realm.kotlin.ext.realmListOf
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -58,6 +70,7 @@ class SettingsTest {
         commonPrefs.setAutoCompleteProvider(AutoCompleteProvider.DUCKDUCKGO)
         commonPrefs.setNotifications(false)
         commonPrefs.setRemoteConfig(false)
+        commonPrefs.setLayoutOptions(LayoutOptions.STAGGERED_COLUMN)
     }
 
     @Test
@@ -172,15 +185,81 @@ class SettingsTest {
         }
     }
 
+    @Test
+    fun largeThenSmallCardsShowOnTopNewsAndALostNetworkFallsBackToSimple() {
+        installStandIns()
+        // No articles stored by earlier tests: Top news lists what the feed stand-in serves.
+        runBlocking { EntryPoints.get(app, SaveArticleWorker.SaveArticleWorkerEntryPoint::class.java).getNewsDb().newsFeedDao().deleteAllNewsFeeds() }
+        inSettings { scenario ->
+            assertTrue("online once started", appSingleton<NetworkChecker>("networkCheckerProvider").state.value)
+
+            // The staggered column draws the first article large and the second small: each choice differs from it.
+            chooseLayoutAndOpenTopNews(scenario, "Large cards")
+            waitFor(20_000, "both first articles large") { firstTwoDrawnAs() == listOf("large", "large") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("Dash")
+            openSettings()
+            chooseLayoutAndOpenTopNews(scenario, "Small cards")
+            waitFor(20_000, "both first articles small") { firstTwoDrawnAs() == listOf("small", "small") }
+
+            // The network lost for longer than 5 s: the list is drawn simple and the user is told.
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            waitFor(20_000, "both first articles simple") { firstTwoDrawnAs() == listOf("simple", "simple") }
+            assertEquals("No network connection", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    /** From Settings: the Layout row and [choice] in its dialog, back, then the dashboard's Top news page. */
+    private fun chooseLayoutAndOpenTopNews(scenario: ActivityScenario<MainActivity>, choice: String) {
+        row("Layout").performClick()
+        waitForText(choice)
+        compose.onNodeWithText(choice).performClick()
+        // The dialog closes once the choice is stored.
+        waitFor(20_000, "the layout dialog closed") { compose.onAllNodesWithText(choice).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Top news")
+        compose.onAllNodesWithText("Top news")[0].performClick()
+    }
+
+    /**
+     * How the list's first two articles are drawn: "large" when the source line comes before the
+     * title, "small" when the title leads beside a thumbnail, "simple" when it leads at the row's start.
+     */
+    private fun firstTwoDrawnAs(): List<String> {
+        val titles = FeedStandIn.channels.flatMap { it.items }.map { it.title }
+        val items = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("Test ArticleListView")))
+            .fetchSemanticsNodes().filter { item -> item.texts().any { it in titles } }
+            .sortedBy { it.boundsInRoot.top }
+        return items.take(2).map { item ->
+            val title = item.texts().first { it in titles }
+            val titleNode = compose.onAllNodes(hasText(title), useUnmergedTree = true).fetchSemanticsNodes()
+                .first { item.boundsInRoot.contains(it.boundsInRoot.center) }
+            when {
+                item.texts().first() != title -> "large"
+                titleNode.boundsInRoot.left - item.boundsInRoot.left > with(compose.density) { 100.dp.toPx() } -> "small"
+                else -> "simple"
+            }
+        }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
     /** Onboarded, from the launcher: the dashboard's gear opens Settings. */
     private fun inSettings(block: (ActivityScenario<MainActivity>) -> Unit) {
         runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
         launchFromLauncher().use {
             waitForText("Dash")
-            compose.onNodeWithContentDescription("Settings Button").performClick()
-            waitForText("Theme")
+            openSettings()
             block(it)
         }
+    }
+
+    /** The dashboard's gear, then Settings once it shows. */
+    private fun openSettings() {
+        compose.onNodeWithContentDescription("Settings Button").performClick()
+        waitForText("Theme")
     }
 
     /** The Settings row titled [title], scrolled into view. */
@@ -190,8 +269,8 @@ class SettingsTest {
     }
 
     /** Waits for [condition], running meanwhile what the app posts to the main looper. */
-    private fun waitFor(timeout: Long = 10_000, condition: () -> Boolean) =
-        compose.waitUntil(timeout) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    private fun waitFor(timeout: Long = 10_000, what: String = "", condition: () -> Boolean) =
+        compose.waitUntil(what, timeout) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun waitForText(text: String) =
         waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
