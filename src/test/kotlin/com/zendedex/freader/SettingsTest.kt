@@ -90,6 +90,13 @@ class SettingsTest {
             // The dialog is gone and the row's summary tells the new theme.
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Light").fetchSemanticsNodes().isEmpty() }
             compose.onNode(hasText("Theme") and hasText("Dark")).assertExists()
+            // Going back to the dialog and choosing Light: this second choice is stored too.
+            compose.onNodeWithText("Theme").performClick()
+            waitForText("Light")
+            compose.onNodeWithText("Light").performClick()
+            compose.waitUntil(10_000) { runBlocking { commonPrefs.themeOptions.first() } == ThemeOptions.LIGHT }
+            waitFor { compose.onAllNodesWithText("Dark").fetchSemanticsNodes().isEmpty() }
+            compose.onNode(hasText("Theme") and hasText("Light")).assertExists()
         }
     }
 

@@ -96,9 +96,10 @@ class FontOptionsDialogFragment : Hilt_FontOptionsDialogFragment() {
             items(entries, key = { it.name }) { provider ->
                 val selected = currentOptions == provider
                 FontView(provider, selected) {
-                    // The preference write runs off the main thread. The selected mark updates
-                    // when the fontOptions flow emits the new value, not here.
-                    lifecycleScope.launch(Dispatchers.IO) { commonPrefs.setFontOptions(provider) }
+                    // The preference write runs off the main thread in the activity's scope, so
+                    // closing the dialog does not cancel it. The selected mark updates when the
+                    // fontOptions flow emits the new value, not here.
+                    requireActivity().lifecycleScope.launch(Dispatchers.IO) { commonPrefs.setFontOptions(provider) }
                 }
             }
         }

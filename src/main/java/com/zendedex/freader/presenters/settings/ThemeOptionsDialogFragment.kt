@@ -35,9 +35,9 @@ class ThemeOptionsDialogFragment : Hilt_ThemeOptionsDialogFragment() {
                 title = userFriendlyTitle,
                 selected = selected
             ) {
-                // The write runs off the main thread and is cancelled if the fragment is destroyed
-                // first.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // The write runs off the main thread in the activity's scope, so closing the
+                // dialog does not cancel it.
+                requireActivity().lifecycleScope.launch(Dispatchers.IO) {
                     commonPrefs.setThemeOptions(options)
                 }
 
