@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.repository.ConfigRepository
 import com.zendedex.common.repository.local.db.CommonDb
 import com.zendedex.freader.MainActivity
 import com.zendedex.freader.appSingleton
@@ -62,10 +63,12 @@ class SourceHeaderTest {
      * Onboarded and online, with Daily Courier neither saved, ignored nor notifying. With Daily
      * Courier ignored there is no Top feed, so the dashboard fetches the catalogue anew (deleting the
      * stored one first); fetches left running by an earlier test are let end
-     * (the catalogue stays stored for a second).
+     * (the catalogue stays stored for a second). A fresh store gets the catalogue first, as the app
+     * stores it, since the Sources tab reads it once and would stay empty if it came later.
      */
     @Before
     fun aPlainSourceOnline() = runBlocking {
+        appSingleton<ConfigRepository>("configRepositoryProvider").getConfig()
         var stored = 0
         repeat(150) { if (stored < 10) { stored = if (commonDb.sourceDao().getSource("daily-courier") != null) stored + 1 else 0; Thread.sleep(100) } }
         FeedStandIn.reset()
