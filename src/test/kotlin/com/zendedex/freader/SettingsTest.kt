@@ -71,20 +71,16 @@ class SettingsTest {
         commonPrefs.setNotifications(false)
         commonPrefs.setRemoteConfig(false)
         commonPrefs.setLayoutOptions(LayoutOptions.STAGGERED_COLUMN)
+        commonPrefs.setThemeOptions(ThemeOptions.SYSTEM)
     }
 
     @Test
     fun choosingDarkInTheThemeDialogStoresItAndShowsItInTheRow() {
-        runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
-        launchFromLauncher().use {
-            waitForText("Dash")
-            compose.onNodeWithContentDescription("Settings Button").performClick()
-            waitForText("Theme")
+        inSettings {
             compose.onNode(hasText("Theme") and hasText("System default")).assertExists()
             compose.onNodeWithText("Theme").performClick()
             waitForText("Dark")
             compose.onNodeWithText("Dark").performClick()
-            val commonPrefs = appSingleton<CommonPrefs>("commonPrefsProvider")
             compose.waitUntil(10_000) { runBlocking { commonPrefs.themeOptions.first() } == ThemeOptions.DARK }
             assertEquals(ThemeOptions.DARK, runBlocking { commonPrefs.themeOptions.first() })
             // The dialog is gone and the row's summary tells the new theme.
