@@ -15,6 +15,6 @@ public abstract class CanvasExtensionsKt {
      */
     public static final void drawRoundRect_95KtPRI(Canvas canvas, long j, float f, AndroidPaint paint) {
         Intrinsics.checkNotNullParameter(canvas, "$this$drawRoundRect");
-        canvas.drawRoundRect(0.0f, 0.0f, (int) (j >> 32), (int) (j & 4294967295L), f, f, paint);
+        canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), f, f, paint);
     }
 }
