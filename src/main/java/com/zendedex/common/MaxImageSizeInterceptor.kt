@@ -31,7 +31,7 @@ class MaxImageSizeInterceptor(
             }
             if (body.contentType()?.type == "image" && quality > 0) {
                 val bitmap = BitmapFactory.decodeStream(
-                    body.source().inputStream()
+                    body.source().peek().inputStream()
                 )
                 if (bitmap != null) {
                     try {
@@ -54,6 +54,7 @@ class MaxImageSizeInterceptor(
                             responseBody
                         )
                         resizeBitmap.recycle()
+                        body.close()
                         return originalResponse.newBuilder()
                             .body(newResponseBody)
                             .build()
