@@ -26,14 +26,18 @@ class NetworkChecker(val context: Application) {
             NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
             object : ConnectivityManager.NetworkCallback() {
+                private val networks = HashSet<Network>()
+
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
+                    networks.add(network)
                     _state.value = true
                 }
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    _state.value = false
+                    networks.remove(network)
+                    _state.value = networks.isNotEmpty()
                 }
             }
         )
