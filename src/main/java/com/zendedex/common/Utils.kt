@@ -35,6 +35,7 @@ import coil.request.SuccessResult
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zendedex.common.model.ConfigResponse
 import com.zendedex.common.model.DailyPeriods
@@ -478,8 +479,8 @@ inline fun <reified T> moshi(): JsonAdapter<T> = getMoshiBuild().adapter(T::clas
 /**
  * Can handle any List / Set object regardless if it's ArrayList or something...
  */
-inline fun <reified T, D> moshiList(): JsonAdapter<T> =
-    getMoshiBuild().adapter(T::class.java)
+inline fun <reified T, reified D> moshiList(): JsonAdapter<T> =
+    getMoshiBuild().adapter(Types.newParameterizedType(T::class.java, D::class.java))
 
 /**
  * If an intent chooser is needed
