@@ -56,10 +56,13 @@ key: Long, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRe
         // The transport lives in this allocator's memory, so it is freed only after the native
         // write has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(objectNativePointer)
-        val objectPointer = obj.objectPointer
-        realmcJNI.realm_set_value((objectPointer as LongPointerWrapper<*>).ptr, key,
-            realm_value_t.getCPtr(transport.value), transport.value, false)
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(objectNativePointer)
+            val objectPointer = obj.objectPointer
+            realmcJNI.realm_set_value((objectPointer as LongPointerWrapper<*>).ptr, key,
+                realm_value_t.getCPtr(transport.value), transport.value, false)
+        } finally {
+            allocator.free()
+        }
     }
 }
