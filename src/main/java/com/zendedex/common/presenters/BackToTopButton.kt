@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
         val secondary = MaterialTheme.colorScheme.secondary
         SmallFloatingActionButton(
             onClick = { onClick() },
-            modifier = modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp),
             shape = RoundedCornerShape(20.dp),
             containerColor = secondary,
             content = {
