@@ -32,7 +32,7 @@ fun DialogItem(icon: ImageVector, name:String, onClick: () -> Unit){
         // 50dp.
         Icon(
             imageVector = icon,
-            contentDescription = "Share Button",
+            contentDescription = null,
             modifier = Modifier
                 .padding(start = 20.dp)
                 .padding(vertical = 15.dp)
