@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.luminance
 
 fun getImageProvider(path: String): ImageProvider {
     val source = BitmapFactory.decodeFile(path)
+        ?: return BitmapImageProvider(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
     // Each side is divided by three without filtering, so a 900x600 file becomes 300x200.
     val bitmap = Bitmap.createScaledBitmap(source, source.width / 3, source.height / 3, false)
     return BitmapImageProvider(bitmap)
