@@ -49,8 +49,8 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Back returns to the first page instead of leaving, and is enabled only while another
-        // page is shown. Tied to this fragment's lifecycle, so it is removed with it.
-        val onPageChangeCallback = requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.setCurrentPage(0) }.apply { isEnabled = false }
+        // page is shown. Tied to this fragment's view lifecycle, so it is removed with the view.
+        val onPageChangeCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.setCurrentPage(0) }.apply { isEnabled = false }
 
         binding = MainFragmentBinding.inflate(inflater).apply {
             pager.adapter = FragmentAdapter(this@MainFragment).apply { setFragments(this@MainFragment.fragments) }
@@ -64,7 +64,7 @@ class MainFragment : Hilt_MainFragment() {
             // Jumps without animation, so pages between the old and new index are not scrolled
             // through.
             binding.pager.setCurrentItem(it, false)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.navigation.setContent {
             FreaderTheme {
                 val index by viewModel.currentPage.collectAsState()
