@@ -109,7 +109,7 @@ fun MainContent(
 		else listOf()
 	}
 	val headlineChunks = remember(articles, options) {
-		if (options == LayoutOptions.STAGGERED_COLUMN)
+		if (options == LayoutOptions.STAGGERED_GRID)
 			HeadlineListChunk.getHeadlineListChunk(page.articles)
 		else listOf()
 	}
