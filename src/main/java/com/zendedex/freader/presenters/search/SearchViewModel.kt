@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 class SearchViewModel(
     private val searchPageUseCase: SearchPageUseCase,
@@ -50,7 +51,6 @@ class SearchViewModel(
             _searchResults,
             searchPageUseCase(_search.map { s -> s.trim() })
         ) { results, searchPage ->
-            val curr = _page.value
 
             val s = results.source?.let {
                 (searchPage.sources + it)
@@ -72,9 +72,10 @@ class SearchViewModel(
 
             // Starts from the current page, so fields not passed here, such as loading, keep their
             // value.
-            emit(curr.copy(src, articles, locations, ac))
-        }.onEach { searchPage ->
-            _page.value = searchPage
+            val next: (SearchPage) -> SearchPage = { curr -> curr.copy(src, articles, locations, ac) }
+            emit(next)
+        }.onEach { transform ->
+            _page.update(transform)
         }.launchIn(viewModelScope)
     }
 
@@ -84,7 +85,7 @@ class SearchViewModel(
 
     fun performSearch() {
         viewModelScope.launch(Dispatchers.IO) {
-            _page.value = _page.value.copy(isLoading = true)
+            _page.update { it.copy(isLoading = true) }
             val searchResult = combineTransform(
                 getSourceForTopicUseCase(_search.value, emptyList(), false),
                 getSearchLocationUseCase(_search.value)
@@ -93,7 +94,7 @@ class SearchViewModel(
             }.debounce(1000).first()
 
             _searchResults.value = searchResult
-            _page.value = _page.value.copy(isLoading = false)
+            _page.update { it.copy(isLoading = false) }
         }
     }
 
