@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zendedex.common.presenters.SettingsHeader
@@ -12,8 +13,8 @@ import com.zendedex.freader.R
 
 /**
  * One val per lazy list item. Section headers alternate with 10 dp spacers, and the version footer
- * comes last. The footer's version is a fixed literal passed into R.string.version, so it is never
- * read from the build at runtime.
+ * comes last. The footer's version is read from the installed package at runtime and passed into
+ * R.string.version.
  */
 object `ComposableSingletons$SettingsScreenKt` {
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
@@ -85,7 +86,8 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     // Spacer followed by the version footer
     internal val lambda_16: @Composable LazyItemScope.() -> Unit = {
+        val context = LocalContext.current
         Spacer(Modifier.height(10.dp))
-        Footer(stringResource(R.string.version, "1.2.0"))
+        Footer(stringResource(R.string.version, context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()))
     }
 }
