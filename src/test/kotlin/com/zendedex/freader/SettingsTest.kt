@@ -31,6 +31,7 @@ import com.zendedex.common.NetworkChecker
 import com.zendedex.common.model.AutoCompleteProvider
 import com.zendedex.common.model.ThemeOptions
 import com.zendedex.common.repository.local.CommonPrefs
+import com.zendedex.freader.presenters.settings.ImageQualityDialogFragment
 import com.zendedex.freader.repository.local.AppPrefs
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.model.entities.NewsFeed
@@ -162,7 +163,7 @@ class SettingsTest {
             // The image-quality dialog, headed by its own title
             row("Image quality").performClick()
             waitFor { compose.onAllNodesWithText("Image quality").fetchSemanticsNodes().size == 2 }
-            scenario.onActivity { (it.supportFragmentManager.findFragmentByTag("AutoCompleteProviderDialogFragment") as DialogFragment).dismiss() }
+            scenario.onActivity { (it.supportFragmentManager.findFragmentByTag(ImageQualityDialogFragment.TAG) as DialogFragment).dismiss() }
 
             row("Clear feed cache")
             // Other tests may have stored articles too: the row counts every stored article.

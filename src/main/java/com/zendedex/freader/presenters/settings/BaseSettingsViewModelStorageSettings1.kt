@@ -19,7 +19,7 @@ internal fun BaseSettingsViewModel.ImageQualitySetting() {
         {
             val dialog = ImageQualityDialogFragment()
             val fm = context.getSupportFragmentManager()!!
-            dialog.show(fm, "AutoCompleteProviderDialogFragment")
+            dialog.show(fm, ImageQualityDialogFragment.TAG)
         }
     }
     Preference(

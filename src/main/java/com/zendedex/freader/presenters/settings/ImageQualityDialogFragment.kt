@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class ImageQualityDialogFragment : Hilt_ImageQualityDialogFragment() {
 
     companion object {
-        const val TAG = "AutoCompleteProviderDialogFragment"
+        const val TAG = "ImageQualityDialogFragment"
     }
 
     @Inject
