@@ -55,7 +55,7 @@ class LocationEntity constructor(
 
     val abbreviation: String
         get() {
-            val nameParts = name.split(" ")
+            val nameParts = name.split(" ").filter { it.isNotEmpty() }
             return if (nameParts.size > 1) {
                 // Multi-word names give up to three initials, e.g. "New York City" gives "NYC". A
                 // single word gives its first three characters, e.g. "Boston" gives "Bos".
