@@ -107,7 +107,7 @@ class LocationDialogFragment: Hilt_LocationDialogFragment() {
                 maxLines = 2,
                 style = MaterialTheme.typography.bodyLarge
             )
-            // Pressing Done on the keyboard runs the same save path as the button, but without the
+            // Pressing Done on the keyboard runs the same save path as the button, with the
             // button's empty-text check.
             TextField(
                 value = searchText,
@@ -123,7 +123,7 @@ class LocationDialogFragment: Hilt_LocationDialogFragment() {
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
                     onDone = {
-                        attemptPostalCodeSave(context, searchText) { dismissAllowingStateLoss() }
+                        if (enableButton(searchText)) attemptPostalCodeSave(context, searchText) { dismissAllowingStateLoss() }
                     }
                 ),
                 singleLine = true,
