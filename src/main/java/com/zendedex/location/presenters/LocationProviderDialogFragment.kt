@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class LocationProviderDialogFragment : Hilt_LocationProviderDialogFragment() {
@@ -43,8 +44,10 @@ class LocationProviderDialogFragment : Hilt_LocationProviderDialogFragment() {
     private fun setLocationProvider(locationProvider: LocationProvider){
         // The preference is written off the main thread. Dismissal waits until the write returns,
         // and allows state loss in case the fragment's state was saved meanwhile.
-        lifecycleScope.launch(Dispatchers.IO) {
-            locationPrefs.setLocationProvider(locationProvider.name)
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                locationPrefs.setLocationProvider(locationProvider.name)
+            }
             dismissAllowingStateLoss()
         }
     }
