@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class LocationSelectionDialogFragment: Hilt_LocationSelectionDialogFragment() {
@@ -107,11 +108,11 @@ class LocationSelectionDialogFragment: Hilt_LocationSelectionDialogFragment() {
     }
 
     private fun setLocation(location: LocationEntity) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // first() waits for the use case's first emission only, then dismisses whatever the
             // result. If the flow completes without emitting, first() throws and the dialog stays
             // open.
-            saveLocationWrapperUseCase(location).first()
+            withContext(Dispatchers.IO) { saveLocationWrapperUseCase(location).first() }
             dismissAllowingStateLoss()
         }
     }
