@@ -11,6 +11,7 @@ import com.zendedex.location.R
 import com.zendedex.location.repository.use_case.GetLocationsUseCase
 import com.zendedex.location.repository.use_case.GetResourceSearchLocationUseCase
 import com.zendedex.location.repository.use_case.SaveLocationWrapperUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,8 @@ class ManageLocationsViewModel(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
+    private var searchJob: Job? = null
+
     /**
      * Collects only while observed and stops as soon as the last collector leaves; holds an empty
      * list until the first emission.
@@ -39,9 +42,9 @@ class ManageLocationsViewModel(
     )
 
     fun searchForLocations(context: Context, searchText: String) {
-        // Each call starts a separate collection in viewModelScope, so earlier searches keep
-        // running alongside a new one.
-        getSearchLocationUseCase(searchText)
+        // Each call starts a separate collection in viewModelScope and cancels the earlier search.
+        searchJob?.cancel()
+        searchJob = getSearchLocationUseCase(searchText)
             .onEach { result ->
                 when(result) {
                     is Resource.Loading -> _loading.value = true
