@@ -17,7 +17,7 @@ import javax.inject.Qualifier
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.simpleframework.xml.core.Persister
 import retrofit2.Retrofit
@@ -31,9 +31,9 @@ object NewsModule {
     @IoScope
     @Provides
     fun provideIoScope(): CoroutineScope {
-        // A plain Job, not a supervisor, so a failing child cancels the whole scope along with
-        // every other coroutine in it.
-        return CoroutineScope(Job() + Dispatchers.IO)
+        // A supervisor job, so a failing child does not cancel the scope or the other
+        // coroutines in it.
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     @NewsRealm
