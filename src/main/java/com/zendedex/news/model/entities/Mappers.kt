@@ -73,10 +73,10 @@ fun getDateInMillis(pubDate: String, feedName: String, defaultValue: Long = 0): 
         return defaultValue
 
     // Bracketed sections are optional, so one formatter accepts any of these layouts. Day and
-    // month names are matched in the device locale.
+    // month names are matched in English.
     val formatter = DateTimeFormatterBuilder()
         .appendPattern(
-            "[yyyy-MM-dd'T'HH:mm:ss.SSS'Z']" +
+            "[yyyy-MM-dd'T'HH:mm:ss.SSSX]" +
                     "[yyyy-MM-dd'T'HH:mm:ss.SSS]" +
                     "[EEE, dd MMM yyyy HH:mm:ss Z]" +
                     "[EEE, dd MMM yyyy HH:mm:ss z]" +
@@ -88,7 +88,7 @@ fun getDateInMillis(pubDate: String, feedName: String, defaultValue: Long = 0): 
                     "[EEE, dd MMM yyyy HH:mm z]" +
                     "[EEEE, MMMM d, yyyy]"
         )
-        .toFormatter(Locale.getDefault())
+        .toFormatter(Locale.ENGLISH)
 
     try {
         // The richest type is tried first, so offset-bearing strings keep their zone and date-only
