@@ -118,10 +118,12 @@ class ArticleHtmlViewFragment : Hilt_ArticleHtmlViewFragment() {
                             }
                         },
                         update = {
-                            it.loadData(
+                            it.loadDataWithBaseURL(
+                                null,
                                 state.value.html,
                                 "text/html",
-                                "UTF-8")
+                                "UTF-8",
+                                null)
                         }
                     )
                 } else {
