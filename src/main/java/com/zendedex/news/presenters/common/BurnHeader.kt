@@ -44,7 +44,7 @@ fun BurnHeader(title: String, onBurnClick: () -> Unit) {
             IconButton(onClick = { onBurnClick() }) {
                 Icon(
                     imageVector = Icons.Default.Delete,
-                    contentDescription = "Back",
+                    contentDescription = "Delete",
                 )
             }
         },

@@ -64,8 +64,8 @@ class RecentArticlesTest {
                 compose.waitUntil("\"$title\" stored", 20_000) { idle(); runBlocking { articleDao.getRecentArticlesFlow().first() }.any { it.title == title } }
             }
 
-            // The header's delete button (the second icon) clears the history and goes back to Following, which then has no recent section.
-            compose.onAllNodes(hasContentDescription("Back"))[1].performClick()
+            // The header's delete button clears the history and goes back to Following, which then has no recent section.
+            compose.onAllNodes(hasContentDescription("Delete"))[0].performClick()
             waitFor("Saved articles")
             compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("Recent articles").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText(kept).assertDoesNotExist()
