@@ -141,7 +141,7 @@ fun LargeFeedItem(
                             article.creator.ifEmpty { article.title }
                         }
                         Text(
-                            text = name.first().toString(),
+                            text = name.take(1),
                             modifier = Modifier.fillMaxWidth(),
                             style = MaterialTheme.typography.labelSmall.copy(fontSize = 8.sp),
                             textAlign = TextAlign.Center,
