@@ -57,9 +57,9 @@ fun SmallFeedItem(
     // including for the Loading state.
     val article = scrapedArticle.data!!
 
-    // Keyed on scrapedContent, so the date text is recomputed when the scraped content arrives or
-    // changes. Otherwise it only changes on resume.
-    var date by remember(article.scrapedContent) { mutableStateOf(article.getDateAndCredit(context)) }
+    // Keyed on the article and its scrapedContent, so the date text is recomputed when the article
+    // changes or the scraped content arrives or changes. Otherwise it only changes on resume.
+    var date by remember(article, article.scrapedContent) { mutableStateOf(article.getDateAndCredit(context)) }
 
     // Refresh the date text whenever the screen is resumed
     OnLifecycleEvent { event ->
