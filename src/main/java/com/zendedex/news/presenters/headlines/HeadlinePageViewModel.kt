@@ -43,12 +43,12 @@ class HeadlinePageViewModel(
     @Suppress("unused_parameter")
     fun getArticlesForCategory(category: String, newFeeds: List<Feed>) {
         val featureState = getMutableStateForCategory(category)
-        // Feeds are compared by count only, so swapping one of three feeds for another keeps 3 ==
-        // 3 and does not trigger a reload on that ground.
+        // Feeds are compared as lists, so swapping one feed for another triggers a reload even when
+        // the count stays the same.
         val value = featureState.value
         
         // Reload when the set of feeds changed, nothing is loaded yet, or the state is older than an hour.
-        val updateNeeded = if(value.feeds.size != newFeeds.size || value.items.isEmpty()) 0L
+        val updateNeeded = if(value.feeds != newFeeds || value.items.isEmpty()) 0L
         else if(isExpiredTimestamp(value.timestamp, 1, TimeUnit.HOURS)) 1000L
         else -1L // Still fresh, nothing to reload.
         
