@@ -34,12 +34,14 @@ class LocationListViewModel(
      * before any fetch finishes.
      */
     private fun getMutableStateForLocation(location: LocationEntity): MutableStateFlow<LocationListState> {
-        var state: MutableStateFlow<LocationListState>? = savedStateHandle[location.key]
-        if (state == null) {
-            state = MutableStateFlow(LocationListState(isLoading = true))
-            savedStateHandle[location.key] = state
+        synchronized(savedStateHandle) {
+            var state: MutableStateFlow<LocationListState>? = savedStateHandle[location.key]
+            if (state == null) {
+                state = MutableStateFlow(LocationListState(isLoading = true))
+                savedStateHandle[location.key] = state
+            }
+            return state
         }
-        return state
     }
 
     fun getArticles(location: LocationEntity) {
