@@ -50,6 +50,7 @@ fun TopNewsHeader(title: String, color: Color, modifier: Modifier = Modifier, sh
         // fixed height.
         Text(
             text = title,
+            modifier = Modifier.weight(1f, fill = false),
             color = color,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
