@@ -8,6 +8,7 @@ import com.zendedex.common.utils.ShortcutManager
 import com.zendedex.common.utils.requestPinShortcut
 import com.zendedex.news.repository.use_case.GetTopNewsUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +27,8 @@ class TopNewsViewModel(
     private val _state = MutableStateFlow(TopNewsState(isLoading = true))
     val state: StateFlow<TopNewsState> = _state.asStateFlow()
 
+    private var topNewsJob: Job? = null
+
     init {
         getTopNews()
     }
@@ -33,7 +36,9 @@ class TopNewsViewModel(
     fun getTopNews() {
         // The upstream runs on IO, while onEach runs in viewModelScope. Each emission replaces the
         // whole state, which clears isLoading.
-        getTopNewsUseCase().flowOn(Dispatchers.IO).onEach {
+        topNewsJob?.cancel()
+        _state.value = _state.value.copy(isLoading = true)
+        topNewsJob = getTopNewsUseCase().flowOn(Dispatchers.IO).onEach {
             _state.value = TopNewsState(articles = it)
         }.launchIn(viewModelScope)
     }
