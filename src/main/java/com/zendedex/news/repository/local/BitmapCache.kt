@@ -55,17 +55,23 @@ class BitmapCache(private val context: Application) {
             context.imageLoader.memoryCache?.set(MemoryCache.Key(key), MemoryCache.Value(bitmap))
             context.imageLoader.diskCache?.openEditor(key)?.let { editor ->
                 val stream = BufferedOutputStream(FileOutputStream(editor.data.toFile()))
-                // WEBP_LOSSLESS is only available from API 30, so earlier versions use WEBP at the
-                // highest quality.
-                if (SDK_INT >= 30) {
-                    bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, stream)
-                } else {
-                    bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                try {
+                    // WEBP_LOSSLESS is only available from API 30, so earlier versions use WEBP at the
+                    // highest quality.
+                    if (SDK_INT >= 30) {
+                        bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, stream)
+                    } else {
+                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                    }
+                    // The stream is closed before commit so all buffered bytes are in the file the
+                    // commit publishes.
+                    stream.close()
+                    editor.commit()
+                } catch (e: Exception) {
+                    runCatching { stream.close() }
+                    editor.abort()
+                    throw e
                 }
-                // The stream is closed before commit so all buffered bytes are in the file the
-                // commit publishes.
-                stream.close()
-                editor.commit()
             }
         }
     }
