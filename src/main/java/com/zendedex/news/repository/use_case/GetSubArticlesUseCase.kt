@@ -12,7 +12,7 @@ class GetSubArticlesUseCase {
         // Index 0 always maps to null, so the first li is skipped. In each item the first child
         // gives title and link, and an optional second child gives the description.
         val subArticles = sub.mapIndexed { i, e: Element ->
-            if (i > 0) {
+            if (i > 0 && e.childrenSize() > 0) {
                 val title = e.child(0).text()
                 val link = e.child(0).attr("href")
                 val description = if (e.childrenSize() > 1) {
