@@ -61,12 +61,12 @@ class RefreshArticlesForFeedsUseCase(
                     .run distinctTitle@{
                         val seenTitles = mutableSetOf<String>()
                         this@distinctTitle.filter {
-                            // Titles are compared only up to the first "-", so "Storm hits coast -
+                            // Titles are compared only up to the first " - ", so "Storm hits coast -
                             // Herald" and "Storm hits coast - Times" both become "Storm hits
-                            // coast" and only the earlier one is kept. A title with no "-" is
+                            // coast" and only the earlier one is kept. A title with no " - " is
                             // compared whole.
                             seenTitles.add(
-                                it.title.substringBefore("-").trim()
+                                it.title.substringBefore(" - ").trim()
                             )
                         }
                     }
