@@ -1,5 +1,6 @@
 package com.zendedex.news.utils
 
+import java.net.URLEncoder
 import java.util.Locale
 
 object NewsConstants {
@@ -38,7 +39,7 @@ object NewsConstants {
         val language = defaultLocale.language
         val region = defaultLocale.country
         // The hl value is built from the default locale. For example, en_US gives
-        // "search?hl=en-US&q=" followed by the trimmed query.
-        return "${GOOGLE_NEWS_SEARCH_URL}hl=${language}-${region}&q="+query.trim()
+        // "search?hl=en-US&q=" followed by the trimmed, URL-encoded query.
+        return "${GOOGLE_NEWS_SEARCH_URL}hl=${language}-${region}&q="+URLEncoder.encode(query.trim(), "UTF-8")
     }
 }
