@@ -18,11 +18,11 @@ class SaveArticleReceiver(): BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        // KEEP ignores a new request while one under TAG is pending or running, so an article
-        // broadcast in that window is never saved.
+        // APPEND_OR_REPLACE queues a new request after one under TAG that is pending or running,
+        // so each broadcast article is saved in turn.
         WorkManagerImpl.getInstance(context).enqueueUniqueWork(
             TAG,
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             OneTimeWorkRequestBuilder<SaveArticleWorker>().apply {
                 addTag(TAG)
                 // If the expedited quota is used up, the work runs as ordinary work instead.
