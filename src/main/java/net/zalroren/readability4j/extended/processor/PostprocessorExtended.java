@@ -28,7 +28,7 @@ public final class PostprocessorExtended extends Postprocessor {
         }
 
         String baseUri = null;
-        if(baseElement != null){
+        if(baseElement != null && baseElement.hasAttr("href")){
             baseUri = baseElement.attr("href");
         }
 
