@@ -22,7 +22,7 @@ import io.realm.kotlin.RealmConfiguration
 import javax.inject.Qualifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -86,12 +86,12 @@ object CommonModule {
     }
 
     /**
-     * A plain Job means one failed child cancels this scope and all its siblings; each injection
-     * gets a separate scope.
+     * A supervisor job, so one failed child does not cancel this scope or its siblings; each
+     * injection gets a separate scope.
      */
     @IoScope
     @Provides
-    fun provideIoScope(): CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
+    fun provideIoScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Provides
     @CommonRealm
