@@ -7,12 +7,12 @@ import org.jsoup.select.Elements
 import java.util.concurrent.TimeUnit
 
 /**
- * Keeps the first article for each title prefix before the first "-", so "Story - A" and "Story -
+ * Keeps the first article for each title prefix before the first " - ", so "Story - A" and "Story -
  * B" collapse into one.
  */
 fun List<Article>.distinctTitle() =
     distinctBy { article ->
-        article.title.substringBefore("-").trim()
+        article.title.substringBefore(" - ").trim()
     }
 
 fun List<Article>.isNotValid(): Boolean {
