@@ -12,6 +12,7 @@ import com.zendedex.news.repository.local.NewsPrefs
 import com.zendedex.news.utils.NewsConstants
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
+import java.net.URLEncoder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
@@ -73,7 +74,7 @@ abstract class BaseGetSourceForTopicUseCase(
         }
 
         if (redditEnabled) {
-            val redditFeed = "https://www.reddit.com/search.rss?q=$topic"
+            val redditFeed = NewsConstants.REDDIT_SEARCH_URL + URLEncoder.encode(topic, "UTF-8")
             val redditFeedName = context.getString(R.string.reddit)
             feeds.add(
                 Feed(

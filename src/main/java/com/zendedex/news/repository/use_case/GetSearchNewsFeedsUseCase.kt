@@ -3,6 +3,7 @@ package com.zendedex.news.repository.use_case
 import com.zendedex.common.model.Feed
 import com.zendedex.news.repository.local.NewsPrefs
 import com.zendedex.news.utils.NewsConstants
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
@@ -41,7 +42,7 @@ class GetSearchNewsFeedsUseCase @Inject constructor(
 
         if (useRedditSearch) {
             val feedId = "search: $search"
-            val rssUrl = "https://www.reddit.com/search.rss?q=$search"
+            val rssUrl = NewsConstants.REDDIT_SEARCH_URL + URLEncoder.encode(search, "UTF-8")
             feeds += Feed(rssUrl, feedId, "Reddit")
         }
 
