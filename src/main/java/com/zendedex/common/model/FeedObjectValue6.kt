@@ -48,10 +48,13 @@ class FeedObjectValue6(
         // The transport's native memory stays alive until free() below, so free() must stay after
         // the set call.
         val allocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-        val transport: RealmValue = allocator.realmObjectTransport(realmObjectReference)
-        val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper<*> = obj.objectPointer as LongPointerWrapper<*>
-        val objectPtr: Long = objectPointer.ptr
-        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.getCPtr(transport.value), transport.value, false)
-        allocator.free()
+        try {
+            val transport: RealmValue = allocator.realmObjectTransport(realmObjectReference)
+            val objectPointer: io.realm.kotlin.internal.interop.LongPointerWrapper<*> = obj.objectPointer as LongPointerWrapper<*>
+            val objectPtr: Long = objectPointer.ptr
+            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.getCPtr(transport.value), transport.value, false)
+        } finally {
+            allocator.free()
+        }
     }
 }

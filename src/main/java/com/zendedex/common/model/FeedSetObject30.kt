@@ -43,14 +43,17 @@ internal class FeedSetObject30(
             value = copyToRealm(obj.mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
         }
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(value.realmObjectReference)
-        realmc.realm_set_value(
-            (obj.objectPointer as LongPointerWrapper<*>).ptr,
-            key,
-            transport.value,
-            false,
-        )
-        // The transport memory must stay allocated until realm_set_value has read it.
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(value.realmObjectReference)
+            realmc.realm_set_value(
+                (obj.objectPointer as LongPointerWrapper<*>).ptr,
+                key,
+                transport.value,
+                false,
+            )
+        } finally {
+            // The transport memory must stay allocated until realm_set_value has read it.
+            allocator.free()
+        }
     }
 }

@@ -40,8 +40,11 @@ class FeedSetObjectValue(
         // Native memory for the transport value lives in this allocator and is released only after
         // realm_set_value has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(value.realmObjectReference).value
-        realmcJNI.realm_set_value((obj.objectPointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(transport), transport, false)
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(value.realmObjectReference).value
+            realmcJNI.realm_set_value((obj.objectPointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }

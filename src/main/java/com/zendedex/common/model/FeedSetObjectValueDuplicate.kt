@@ -40,8 +40,11 @@ class FeedSetObjectValueDuplicate(
         // The allocator owns the native transport struct, so free must follow the set call and
         // never precede it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(value.realmObjectReference).value
-        realmcJNI.realm_set_value((obj.objectPointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(transport), transport, false)
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(value.realmObjectReference).value
+            realmcJNI.realm_set_value((obj.objectPointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }

@@ -39,8 +39,11 @@ class SourceSetObject14(
         // The transport's native memory belongs to this allocator. Free it only after
         // realm_set_value has used it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(value.realmObjectReference)
-        RealmInterop.realm_set_value(obj.objectPointer, PropertyKey(key), transport, false)
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(value.realmObjectReference)
+            RealmInterop.realm_set_value(obj.objectPointer, PropertyKey(key), transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }

@@ -41,8 +41,11 @@ public class LocationEntitySetObjectValue(
 		}
 		// Native transport memory from this allocator is released after the write.
 		val allocator = JvmMemTrackingAllocator()
-		val transport = allocator.realmObjectTransport(realmObject.realmObjectReference)
-		RealmInterop.realm_set_value(obj.objectPointer, key, transport, false)
-		allocator.free()
+		try {
+			val transport = allocator.realmObjectTransport(realmObject.realmObjectReference)
+			RealmInterop.realm_set_value(obj.objectPointer, key, transport, false)
+		} finally {
+			allocator.free()
+		}
 	}
 }

@@ -45,10 +45,13 @@ internal class ObjectValueSetter34(
             )
         }
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(value.realmObjectReference)
-        RealmInterop.realm_set_value(obj.objectPointer, PropertyKey(this.key), transport, false)
-        // The transport memory must stay allocated until realm_set_value returns, so it is freed
-        // only after the call.
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(value.realmObjectReference)
+            RealmInterop.realm_set_value(obj.objectPointer, PropertyKey(this.key), transport, false)
+        } finally {
+            // The transport memory must stay allocated until realm_set_value returns, so it is freed
+            // only after the call.
+            allocator.free()
+        }
     }
 }

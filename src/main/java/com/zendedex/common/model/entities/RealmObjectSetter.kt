@@ -40,9 +40,12 @@ internal class RealmObjectSetter(
     }
     // The transport's native memory belongs to this allocator and stays valid only until free.
     val allocator = JvmMemTrackingAllocator()
-    val transport = allocator.realmObjectTransport(realmObject.realmObjectReference)
-    realmc.realm_set_value(obj.objectPointer.cptr(), key, transport.value, false)
-    // Freed only after realm_set_value has consumed the transport.
-    allocator.free()
+    try {
+      val transport = allocator.realmObjectTransport(realmObject.realmObjectReference)
+      realmc.realm_set_value(obj.objectPointer.cptr(), key, transport.value, false)
+    } finally {
+      // Freed once realm_set_value has returned or thrown.
+      allocator.free()
+    }
   }
 }

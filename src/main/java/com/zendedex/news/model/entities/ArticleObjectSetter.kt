@@ -53,9 +53,12 @@ public class ArticleObjectSetter(
         // The transport struct lives in native memory held by this allocator. It is freed only
         // after realm_set_value has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport: realm_value_t = allocator.realmObjectTransport(value.realmObjectReference).value
-        val objectPointer = reference.objectPointer as LongPointerWrapper<*>
-        realmcJNI.realm_set_value(objectPointer.ptr, key, realm_value_t.getCPtr(transport), transport, false)
-        allocator.free()
+        try {
+            val transport: realm_value_t = allocator.realmObjectTransport(value.realmObjectReference).value
+            val objectPointer = reference.objectPointer as LongPointerWrapper<*>
+            realmcJNI.realm_set_value(objectPointer.ptr, key, realm_value_t.getCPtr(transport), transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }

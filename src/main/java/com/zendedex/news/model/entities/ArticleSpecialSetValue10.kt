@@ -52,9 +52,12 @@ internal class ArticleSpecialSetValue10(
         // The transport value lives in this allocator's memory, so it is freed only after
         // realm_set_value has read it.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.realmObjectTransport(realmObject.realmObjectReference).value
-        val ptr = (obj.objectPointer as LongPointerWrapper<*>).ptr
-        realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
-        allocator.free()
+        try {
+            val transport = allocator.realmObjectTransport(realmObject.realmObjectReference).value
+            val ptr = (obj.objectPointer as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }
