@@ -3,12 +3,14 @@ package com.zendedex.news
 import android.app.Application
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.Logger
 import com.zendedex.common.model.Feed
 import com.zendedex.common.repository.ConfigRepository
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.goOnline
 import com.zendedex.news.model.entities.Article
 import com.zendedex.news.repository.FeedRepository
+import com.zendedex.news.repository.use_case.RefreshArticlesForFeedsUseCase
 import com.zendedex.news.work.SaveArticleWorker
 import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
@@ -21,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,30 @@ class FeedRepositoryTest {
         // Both feeds' articles together, as the app lists a source's feeds: newest first across feeds.
         assertEquals((served(TOP) + served(TECH)).sortedByDescending { it.third },
             db.articleDao().getArticlesByFeed(listOf(TOP, TECH)).rows())
+    }
+
+    /** Only the part before " - " (the source Google News appends) makes two titles one story. */
+    @Test
+    fun titlesThatStartWithTheSameHyphenatedWordAreDifferentArticles() {
+        FeedStandIn.channel(TOP).items += FeedStandIn.Item("Self-driving buses start trials downtown", "https://daily-courier.example/news/buses",
+            Instant.parse("2024-06-03T15:00:00Z"), "Two routes run without a driver from Monday.", "https://daily-courier.example/img/bus.jpg")
+        FeedStandIn.channel(TECH).items += FeedStandIn.Item("Self-driving trucks cross the border", "https://tech-wire.example/2024/06/trucks",
+            Instant.parse("2024-06-03T16:00:00Z"), "The first run took nine hours.", "https://tech-wire.example/img/truck.png")
+        val expected = (served(TOP) + served(TECH)).sortedByDescending { it.third }
+
+        // As the Headline and source pages fetch their feeds, and as they read them back
+        val fetched = runBlocking { RefreshArticlesForFeedsUseCase(Logger(), repository).get(listOf(feeds.getValue(TOP), feeds.getValue(TECH))) }
+
+        assertEquals(expected, fetched.rows())
+        assertEquals(expected, db.articleDao().getArticlesByFeed(listOf(TOP, TECH)).rows())
+    }
+
+    /** RSS dates name days and months in English, whatever the device's language. */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    fun anRssFeedsDatesAreReadOnADeviceInAnotherLanguage() {
+        fetch(TOP)
+        assertEquals(served(TOP), stored(TOP).rows())
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.zendedex.common.LayoutOptions
 import com.zendedex.common.model.AutoCompleteProvider
 import com.zendedex.common.repository.local.CommonPrefs
 import com.zendedex.freader.appSingleton
@@ -94,6 +95,21 @@ class SearchTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    fun inTheStaggeredGridLayoutTheSearchKeyListsTheArticlesToo() {
+        installStandIns()
+        runBlocking {
+            appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true)
+            appSingleton<CommonPrefs>("commonPrefsProvider").setLayoutOptions(LayoutOptions.STAGGERED_GRID)
+        }
+        launchFromLauncher().use {
+            typeInSearch("storm")
+            compose.onNode(hasSetTextAction()).performImeAction()
+            GoogleNewsStandIn.national.filter { it.title.startsWith("Storm") }.forEach { scrollToText(it.title) }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun withMediumOnInSearchSourcesItsTopicArticlesShowToo() {
         installStandIns()
         runBlocking {
@@ -108,11 +124,12 @@ class SearchTest {
         }
     }
 
-    /** Back to the providers and sources a new user has. */
+    /** Back to the providers, sources and layout a new user has. */
     @After
     fun defaultSearchSettings() = runBlocking {
         appSingleton<CommonPrefs>("commonPrefsProvider").setAutoCompleteProvider(AutoCompleteProvider.DUCKDUCKGO)
         appSingleton<NewsPrefs>("newsPrefsProvider").setUseMediumSearch(false)
+        appSingleton<CommonPrefs>("commonPrefsProvider").setLayoutOptions(LayoutOptions.STAGGERED_COLUMN)
     }
 
     private fun typeInSearch(text: String) {

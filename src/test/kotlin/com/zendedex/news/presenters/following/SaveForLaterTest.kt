@@ -44,15 +44,22 @@ class SaveForLaterTest {
         startWorkManager()
         val article = Article("https://dailycourier.example/saved", "Ferry timetable changes", System.currentTimeMillis(),
             feedName = "Daily Courier", sourceId = "daily-courier")
+        // Saved from a second notification while the first save is still queued
+        val next = Article("https://dailycourier.example/saved-too", "Harbour fees to rise", System.currentTimeMillis(),
+            feedName = "Daily Courier", sourceId = "daily-courier")
         // The notification's "save for later" broadcast, as NewsNotificationHandler builds it; the receiver queues SaveArticleWorker.
-        app.sendBroadcast(Intent(app, SaveArticleReceiver::class.java).setAction(SaveArticleReceiver.ACTION)
-            .putExtra(SaveArticleReceiver.EXTRA_ARTICLE, moshi<Article>().toJson(article)))
+        listOf(article, next).forEach {
+            app.sendBroadcast(Intent(app, SaveArticleReceiver::class.java).setAction(SaveArticleReceiver.ACTION)
+                .putExtra(SaveArticleReceiver.EXTRA_ARTICLE, moshi<Article>().toJson(it)))
+        }
 
         launchFromLauncher().use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Following").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Following").performClick()
-            val onFollowing = hasText(article.title) and hasAnyAncestor(hasTestTag("Test FavoritesViewModel MainContent"))
-            compose.waitUntil(20_000) { compose.onAllNodes(onFollowing).fetchSemanticsNodes().isNotEmpty() }
+            listOf(article, next).forEach {
+                val onFollowing = hasText(it.title) and hasAnyAncestor(hasTestTag("Test FavoritesViewModel MainContent"))
+                compose.waitUntil(20_000) { compose.onAllNodes(onFollowing).fetchSemanticsNodes().isNotEmpty() }
+            }
         }
     }
 }
