@@ -11,6 +11,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import com.zendedex.common.Constants
 import com.zendedex.common.navigation.NavigationManager
 import com.zendedex.common.navigation.UrlHandler
 import com.zendedex.news.presenters.favorites.FavoritesFragment
@@ -133,7 +134,7 @@ abstract class BaseMainActivityViewModel(
     fun openFragment(context: Context, fragment: Fragment) {
         // Navigation runs 50 ms later on an IO thread, not during the caller's own call.
         viewModelScope.launch(Dispatchers.IO) {
-            delay(50L)
+            delay(Constants.FRAG_DELAY)
             navigationManager.navigate(context, fragment)
         }
     }

@@ -56,7 +56,7 @@ class LocationSelectionDialogFragment: Hilt_LocationSelectionDialogFragment() {
         val bundle = requireArguments()
         // From API 33 the typed overload is used; older versions fall back to the deprecated
         // untyped call covered by the suppression above.
-        locations = if (Build.VERSION.SDK_INT >= 33) {
+        locations = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(LOCATIONS_KEY, LocationEntity::class.java)
         } else {
             bundle.getParcelableArrayList(LOCATIONS_KEY)

@@ -9,6 +9,7 @@ import com.zendedex.news.model.java.FeedResponse
 import com.zendedex.news.repository.local.db.ArticleDao
 import com.zendedex.news.repository.local.db.NewsFeedDao
 import com.zendedex.news.repository.remote.RssService
+import com.zendedex.news.utils.NewsConstants
 import io.realm.kotlin.ext.toRealmList
 
 /**
@@ -37,7 +38,7 @@ class FeedRepository(
      */
     suspend fun getFeed(
         feed: Feed,
-        ttlDefault: Int = 15,
+        ttlDefault: Int = NewsConstants.DEFAULT_FEED_TTL,
         saveFeed: Boolean = true
     ): NewsFeed {
         val feedUrl = feed.url
@@ -59,7 +60,7 @@ class FeedRepository(
                 resultFeed.articles = (resultFeed.articles + existingArticles)
                     .distinctBy { article -> article.link }
                     .sortedByDescending { it.pubDate }
-                    .take(100)
+                    .take(NewsConstants.DEFAULT_MAX_ARTICLES)
                     .toRealmList()
                 // Feeds that are not to be saved are returned without touching the database
                 if (saveFeed) newsFeedDao.insertNewsFeed(resultFeed) else resultFeed

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zendedex.common.Constants
 import com.zendedex.common.isExpiredTimestamp
 import com.zendedex.common.navigation.NavigationManager
 import com.zendedex.common.widgets.WidgetNotifier
@@ -87,7 +88,7 @@ abstract class BaseDashboardViewModel(
             0L
         } else {
             val isExpired = isExpiredTimestamp(state.timestamp, 1, TimeUnit.HOURS)
-            if (isExpired) 1000L else -1L
+            if (isExpired) Constants.DEFAULT_FLOW_DEBOUNCE else -1L
         }
 
         // With no page loaded the debounce is 0 ms; with a page older than one hour it is 1000 ms.

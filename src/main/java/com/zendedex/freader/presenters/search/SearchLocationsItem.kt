@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.zendedex.common.Constants
 import com.zendedex.common.navigation.NavigationViewModel
 import com.zendedex.freader.model.SearchPage
 import com.zendedex.location.model.LocationEntity
@@ -36,7 +37,7 @@ internal fun LazyItemScope.SearchLocationsItem(
                     daoViewModel.insertLocation(location)
                     // Navigation waits 50 ms after insertLocation returns, so it always follows
                     // the insert.
-                    delay(50)
+                    delay(Constants.FRAG_DELAY)
 
                     navigationViewModel
                         .navigate(

@@ -1,6 +1,7 @@
 package com.zendedex.news.model.entities
 
 import com.zendedex.common.isExpiredTimestamp
+import com.zendedex.news.utils.NewsConstants
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -18,7 +19,7 @@ class NewsFeed(
     var pubDate: String? = null,
     var copyright: String? = null,
     var articles: RealmList<Article> = realmListOf(),
-    var ttl: Int = 15, //in Minutes
+    var ttl: Int = NewsConstants.DEFAULT_FEED_TTL, //in Minutes
     var timestamp: Long = System.currentTimeMillis()
 ) : RealmObject {
     /**

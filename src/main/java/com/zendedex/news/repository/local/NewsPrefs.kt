@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
 import com.zendedex.common.model.DailyPeriods
+import com.zendedex.news.utils.NewsConstants
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -53,7 +54,7 @@ class NewsPrefs(private val context : Application) {
      * 25 applies both before the first setMaxFeeds and after clear.
      */
     fun getMaxFeeds() : Flow<Int> =
-        context.dataStore.data.map { it[MAX_FEEDS_KEY] ?: 25 }
+        context.dataStore.data.map { it[MAX_FEEDS_KEY] ?: NewsConstants.DEFAULT_MAX_FEEDS }
 
     // Falls back to ALWAYS when no period has been stored yet
     fun getQotdPeriod() : Flow<DailyPeriods> =

@@ -1,6 +1,7 @@
 package com.zendedex.news.repository.use_case
 
 import android.app.Application
+import com.zendedex.common.Constants
 import com.zendedex.common.Logger
 import com.zendedex.common.Resource
 import com.zendedex.common.model.Feed
@@ -82,7 +83,7 @@ class GetArticlesForFilteredFeedsUseCase @Inject constructor(
                 emit(Resource.Error(message = context.getString(CommonR.string.no_results)))
             }
 
-        }.debounce { if (it is Resource.Success) 1_000L else 0 }.flowOn(Dispatchers.IO).catch { e ->
+        }.debounce { if (it is Resource.Success) Constants.DEFAULT_FLOW_DEBOUNCE else 0 }.flowOn(Dispatchers.IO).catch { e ->
             logger.e(TAG, "Error", e)
             // Exceptions from the upstream work surface as an Error instead of ending the flow's
             // collector.
