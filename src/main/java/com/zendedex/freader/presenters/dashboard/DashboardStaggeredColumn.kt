@@ -119,7 +119,6 @@ fun DashboardStaggeredColumn(
         }
 
         if (page.favoritesNews.isNotEmpty()) {
-            val newListFav = page.favoritesNews
             item(key = "favorites divider", content = `ComposableSingletons$DashboardStaggeredColumnKt`.lambda_4)
             item(key = "favorites header") {
                 TopNewsHeader(
@@ -133,7 +132,7 @@ fun DashboardStaggeredColumn(
             // Favorites are not capped like the other sections. Every third one is drawn large, so
             // indices 0, 3 and 6 are large and 1, 2, 4 and 5 are small.
             itemsIndexed(
-                items = newListFav,
+                items = page.favoritesNews,
                 key = { _, article -> "fav-${article.link}" },
                 contentType = { _, _ -> null },
             )

@@ -92,12 +92,11 @@ class LayoutOptionsDialogFragment : Hilt_LayoutOptionsDialogFragment() {
             // Options appear in the order featureManager returns them; the stored value is
             // highlighted only if it equals one of them.
             for (item in featureManager.layoutOptions()) {
-                val localLayoutOptions = item
                 LayoutOptionView(
                     textRes = item.userFriendlyTitle,
-                    selected = layoutOptions == localLayoutOptions,
+                    selected = layoutOptions == item,
                     onClick = {
-                        setLayoutOptions(localLayoutOptions)
+                        setLayoutOptions(item)
                     }
                 )
             }

@@ -29,11 +29,9 @@ class ThemeOptionsDialogFragment : Hilt_ThemeOptionsDialogFragment() {
         val state by commonPrefs.themeOptions.collectAsState(ThemeOptions.SYSTEM)
         // Every enum entry gets a row, so a new ThemeOptions value appears here automatically.
         ThemeOptions.entries.forEach { options ->
-            val userFriendlyTitle = options.userFriendlyTitle
-            val selected = state == options
             SettingView(
-                title = userFriendlyTitle,
-                selected = selected
+                title = options.userFriendlyTitle,
+                selected = state == options
             ) {
                 // The write runs off the main thread in the activity's scope, so closing the
                 // dialog does not cancel it.

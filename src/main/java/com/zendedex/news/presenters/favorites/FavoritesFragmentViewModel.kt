@@ -24,9 +24,8 @@ class FavoritesFragmentViewModel(private val context: Application, private val c
     }
 
     private fun getPagesState() {
-        // Assumes the inner state is a TabbedPagerState; it keeps the current tabs visible while
-        // flagging a load.
-        innerState.value = (innerState.value as TabbedPagerState).copy(isLoading = true)
+        // Keeps the current tabs visible while flagging a load.
+        innerState.value = innerState.value.copy(isLoading = true)
         // Re-runs on every change to saved sources, for as long as viewModelScope is active.
         commonDb.savedSourceDao().getSavedSourcesFlow().flowOn(Dispatchers.IO).onEach { sources ->
             val types = sources.map { SourceType.valueOf(it.type) }.distinct().sortedBy { it.tab }
@@ -37,7 +36,7 @@ class FavoritesFragmentViewModel(private val context: Application, private val c
                 items.forEach { feeds.addAll(it.feeds) } }
             })
             // Keys keep insertion order, so views follows the sorted types.
-            innerState.value = TabbedPagerState(tabs = fragmentsMap.keys.toList(), pages = fragmentsMap.toMap() as Map<String, List<Feed>>)
+            innerState.value = TabbedPagerState(tabs = fragmentsMap.keys.toList(), pages = fragmentsMap.toMap())
         }.launchIn(viewModelScope)
     }
 

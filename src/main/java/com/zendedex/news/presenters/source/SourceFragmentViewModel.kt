@@ -30,7 +30,6 @@ class SourceFragmentViewModel @Inject constructor(
     private val _source = MutableStateFlow<Source?>(null)
     val source = _source.asStateFlow()
 
-    @Suppress("UNCHECKED_CAST")
     fun getPagesState(source: String) {
         // Cleared first so the previous source is not shown while a new one loads.
         _source.value = null
@@ -51,7 +50,7 @@ class SourceFragmentViewModel @Inject constructor(
                 }
             } else if (response is Resource.Loading) {
                 // Loading keeps the current categories and pages and only sets the loading flag.
-                innerState.value = (innerState.value as TabbedPagerState).copy(isLoading = true)
+                innerState.value = innerState.value.copy(isLoading = true)
             } else innerState.value = TabbedPagerState(error = response.message
                 ?: context.getString(R.string.unknown_error))
         }.launchIn(viewModelScope)

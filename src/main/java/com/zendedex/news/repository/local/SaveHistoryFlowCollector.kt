@@ -8,7 +8,6 @@ internal class SaveHistoryFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Saving history stays off until the key is explicitly set.
-        val show = value[NewsPrefs.SAVE_HISTORY] ?: false
-        collector.emit(show)
+        collector.emit(value[NewsPrefs.SAVE_HISTORY] ?: false)
     }
 }

@@ -8,7 +8,6 @@ internal class TopNewsRefreshFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Same 360-minute default as the refresh interval when the key is absent.
-        val minutes = value[NewsPrefs.TOP_NEWS_WIDGET_REFRESH_KEY] ?: 360L
-        collector.emit(minutes)
+        collector.emit(value[NewsPrefs.TOP_NEWS_WIDGET_REFRESH_KEY] ?: 360L)
     }
 }

@@ -109,8 +109,7 @@ abstract class BaseGetSourceForTopicUseCase(
             }
             // The subclass decides the pair's shape; the failure paths here always emit null with
             // an empty list.
-            val pair = getEmitPair(source, articles)
-            emit(pair)
+            emit(getEmitPair(source, articles))
         }
     }.catch {
         // Any exception upstream, including from fetching or saving, ends the flow after this
