@@ -50,7 +50,7 @@ class MainFragment : Hilt_MainFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Back returns to the first page instead of leaving, and is enabled only while another
         // page is shown. Tied to this fragment's view lifecycle, so it is removed with the view.
-        val onPageChangeCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.setCurrentPage(0) }.apply { isEnabled = false }
+        val backToFirstPageCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.setCurrentPage(0) }.apply { isEnabled = false }
 
         binding = MainFragmentBinding.inflate(inflater).apply {
             pager.adapter = FragmentAdapter(this@MainFragment).apply { setFragments(this@MainFragment.fragments) }
@@ -60,7 +60,7 @@ class MainFragment : Hilt_MainFragment() {
             pager.isUserInputEnabled = false
         }
         viewModel.currentPage.onEach {
-            onPageChangeCallback.isEnabled = it > 0
+            backToFirstPageCallback.isEnabled = it > 0
             // Jumps without animation, so pages between the old and new index are not scrolled
             // through.
             binding.pager.setCurrentItem(it, false)

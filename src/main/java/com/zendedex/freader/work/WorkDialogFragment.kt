@@ -72,9 +72,9 @@ abstract class WorkDialogFragment : Hilt_WorkDialogFragment() {
         val shape = CircleShape
         // Clipping before the fill keeps the rectangular background inside the circle; unchecked
         // rows show only the 1dp ring.
-        val barColor = Modifier.size(20.dp).clip(shape).border(1.dp, getBarTextColor(), shape)
+        val ringModifier = Modifier.size(20.dp).clip(shape).border(1.dp, getBarTextColor(), shape)
         val background = if (checked) getBarTextColor() else Color.Transparent
 
-        Box(modifier = barColor.background(background, RectangleShape))
+        Box(modifier = ringModifier.background(background, RectangleShape))
     }
 }

@@ -110,14 +110,14 @@ class LocationProviderDialogFragment : Hilt_LocationProviderDialogFragment() {
 
             // OPEN_METEO is never offered as a choice. If it is the stored provider, no row
             // appears selected.
-            LocationProvider.entries.forEach { loc ->
-                if(loc == LocationProvider.OPEN_METEO) return@forEach
+            LocationProvider.entries.forEach { provider ->
+                if(provider == LocationProvider.OPEN_METEO) return@forEach
 
                 LocationProviderView(
-                    stringRes = loc.userFriendlyTitle,
-                    selected = locationProvider.value == loc.name,
+                    stringRes = provider.userFriendlyTitle,
+                    selected = locationProvider.value == provider.name,
                     onClick = {
-                        setLocationProvider(loc)
+                        setLocationProvider(provider)
                     }
                 )
             }

@@ -37,8 +37,8 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
 
     @Composable
     fun Content(
-        model: NavigationViewModel = hiltViewModel(),
-        model2: DaoViewModel = hiltViewModel(),
+        navigationViewModel: NavigationViewModel = hiltViewModel(),
+        daoViewModel: DaoViewModel = hiltViewModel(),
     ) {
         val context = LocalContext.current
 
@@ -57,7 +57,7 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                     dismissAllowingStateLoss()
                 }
             )
-            val savedArticles by model2.getSavedArticlesFlow().collectAsState(initial = emptyList())
+            val savedArticles by daoViewModel.getSavedArticlesFlow().collectAsState(initial = emptyList())
             // A saved article is matched by link, not by object identity. The list starts empty,
             // so the item shows "save" until the flow first emits.
             val isSaved = savedArticles.any { it.link == article.link }
@@ -67,9 +67,9 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                 else stringResource(R.string.save_article),
                 onClick = {
                     if (isSaved) {
-                        model2.unsaveArticle(article)
+                        daoViewModel.unsaveArticle(article)
                     } else {
-                        model2.saveArticle(article)
+                        daoViewModel.saveArticle(article)
                     }
                     dismissAllowingStateLoss()
                 }
@@ -81,7 +81,7 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                     icon = Icons.Outlined.Home,
                     name = stringResource(R.string.got_to, article.feedName),
                     onClick = {
-                        model.navigate(context, LocalFragment.getInstance())
+                        navigationViewModel.navigate(context, LocalFragment.getInstance())
                         dismissAllowingStateLoss()
                     }
                 )
@@ -90,7 +90,7 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                     icon = Icons.Outlined.Home,
                     name = stringResource(R.string.got_to, article.feedName),
                     onClick = {
-                        model.navigate(
+                        navigationViewModel.navigate(
                             context, SourceFragment.getInstance(
                                 article.sourceId, category
                             )
@@ -104,8 +104,8 @@ class ArticleShareDialog : Hilt_ArticleShareDialog() {
                     icon = ImageVector.vectorResource(com.zendedex.common.R.drawable.visibility_off),
                     name = stringResource(R.string.hide_source, article.feedName),
                     onClick = {
-                        model2.insertIgnoredSourceById(article.sourceId)
-                        model2.deleteNotificationSource(article.sourceId)
+                        daoViewModel.insertIgnoredSourceById(article.sourceId)
+                        daoViewModel.deleteNotificationSource(article.sourceId)
                         dismissAllowingStateLoss()
                     }
                 )

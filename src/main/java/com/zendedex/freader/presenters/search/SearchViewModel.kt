@@ -3,6 +3,7 @@ package com.zendedex.freader.presenters.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.zendedex.common.Constants
 import com.zendedex.common.model.Source
 import com.zendedex.common.presenters.AppStateManager
 import com.zendedex.freader.model.SearchPage
@@ -52,27 +53,27 @@ class SearchViewModel(
             searchPageUseCase(_search.map { s -> s.trim() })
         ) { results, searchPage ->
 
-            val s = results.source?.let {
+            val sourcesWithTopic = results.source?.let {
                 (searchPage.sources + it)
             } ?: searchPage.sources
             // The topic source is appended after the page's sources, so on a shared id the page's
             // own entry is kept.
-            val src = s.distinctBy { it.id }
+            val sources = sourcesWithTopic.distinctBy { it.id }
 
-            val arts = searchPage.articles + results.articles
+            val allArticles = searchPage.articles + results.articles
             // On a shared link the search page's article wins; results are then ordered newest
             // first.
-            val articles = arts.distinctBy { it.link }
+            val articles = allArticles.distinctBy { it.link }
                 .sortedByDescending { it.pubDate }
 
-            val locs = searchPage.locations + results.locations
-            val locations = locs.distinctBy { it.key }
+            val allLocations = searchPage.locations + results.locations
+            val locations = allLocations.distinctBy { it.key }
 
-            val ac = searchPage.acSuggestions
+            val acSuggestions = searchPage.acSuggestions
 
             // Starts from the current page, so fields not passed here, such as loading, keep their
             // value.
-            val next: (SearchPage) -> SearchPage = { curr -> curr.copy(src, articles, locations, ac) }
+            val next: (SearchPage) -> SearchPage = { curr -> curr.copy(sources, articles, locations, acSuggestions) }
             emit(next)
         }.onEach { transform ->
             _page.update(transform)
@@ -91,7 +92,7 @@ class SearchViewModel(
                 getSearchLocationUseCase(_search.value)
             ) { topicSource, locations ->
                 emit(SearchResults(topicSource.first, topicSource.second, locations))
-            }.debounce(1000).first()
+            }.debounce(Constants.DEFAULT_FLOW_DEBOUNCE).first()
 
             _searchResults.value = searchResult
             _page.update { it.copy(isLoading = false) }

@@ -15,7 +15,7 @@ internal fun BaseSettingsViewModel.ImageQualitySetting() {
     val context = LocalContext.current
     // Remembered per context so recomposition reuses one click handler. The !! throws if this
     // context cannot supply a support FragmentManager.
-    val currentSettingQuality = remember(context) {
+    val showImageQualityDialog = remember(context) {
         {
             val dialog = ImageQualityDialogFragment()
             val fm = context.getSupportFragmentManager()!!
@@ -25,6 +25,6 @@ internal fun BaseSettingsViewModel.ImageQualitySetting() {
     Preference(
         titleRes = R.string.image_quality_title,
         message = stringResource(commonPrefs.imageQuality.collectAsState(ImageQuality.HIGH).value.userFriendlyName),
-        onClick = currentSettingQuality
+        onClick = showImageQualityDialog
     )
 }

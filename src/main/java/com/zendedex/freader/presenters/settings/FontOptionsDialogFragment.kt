@@ -93,13 +93,13 @@ class FontOptionsDialogFragment : Hilt_FontOptionsDialogFragment() {
             val entries = featureManager.fontOptions()
             // Keys come from the option name, so each name must be unique among the entries;
             // LazyColumn rejects duplicate keys.
-            items(entries, key = { it.name }) { provider ->
-                val selected = currentOptions == provider
-                FontView(provider, selected) {
+            items(entries, key = { it.name }) { option ->
+                val selected = currentOptions == option
+                FontView(option, selected) {
                     // The preference write runs off the main thread in the activity's scope, so
                     // closing the dialog does not cancel it. The selected mark updates when the
                     // fontOptions flow emits the new value, not here.
-                    requireActivity().lifecycleScope.launch(Dispatchers.IO) { commonPrefs.setFontOptions(provider) }
+                    requireActivity().lifecycleScope.launch(Dispatchers.IO) { commonPrefs.setFontOptions(option) }
                 }
             }
         }

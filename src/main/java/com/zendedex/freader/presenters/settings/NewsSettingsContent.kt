@@ -22,9 +22,9 @@ import com.zendedex.freader.R
 internal fun NewsSettingsContent(model: BaseSettingsViewModel) {
     // The dialog shows only while this flag is true. It is remembered, so it survives
     // recomposition but not leaving the composition.
-    val (state, setOpenDialog) = remember { mutableStateOf(false) }
+    val (isDialogOpen, setOpenDialog) = remember { mutableStateOf(false) }
 
-    if (state) {
+    if (isDialogOpen) {
         // Tapping outside, pressing dismiss or pressing confirm all close the dialog. Only confirm
         // clears the recent cache.
         AlertDialog(

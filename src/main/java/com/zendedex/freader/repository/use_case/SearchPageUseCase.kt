@@ -31,16 +31,16 @@ class SearchPageUseCase(
         commonPrefs.autoCompleteProvider,
         getIgnoredSourcesUseCase()
     ) { a, b, c -> emit(SearchData(a, b, c)) }
-        .transformLatest { st ->
-            val s = getFilteredSourcesUseCase(st.search, st.ignoredIds)
-            val n = getFilteredNewsFeedsUseCase(st.search, st.ignoredIds)
+        .transformLatest { searchData ->
+            val sources = getFilteredSourcesUseCase(searchData.search, searchData.ignoredIds)
+            val newsFeeds = getFilteredNewsFeedsUseCase(searchData.search, searchData.ignoredIds)
             // Locations take only the query; the ignored ids filter just sources and feeds.
-            val l = getFilteredLocationsUseCase(st.search)
-            val k = getAutoCompleteUseCase(st.search, st.acProvider)
+            val locations = getFilteredLocationsUseCase(searchData.search)
+            val suggestions = getAutoCompleteUseCase(searchData.search, searchData.acProvider)
             // No page is emitted until sources, feeds, locations and auto-complete have each
             // produced a value for this query.
             emitAll(
-                combineTransform(s, n, l, k) { a, b, c, d ->
+                combineTransform(sources, newsFeeds, locations, suggestions) { a, b, c, d ->
                     emit(SearchPage(a, b, c, d))
                 }
             )

@@ -185,7 +185,7 @@ fun GetBottomBar(url: String) {
     // options rows start collapsed again.
     val moreOptionsExpanded = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val systemController = LocalHapticFeedback.current
+    val hapticFeedback = LocalHapticFeedback.current
     // animateContentSize animates the height change when the option rows below appear or
     // disappear.
     Column(
@@ -219,7 +219,7 @@ fun GetBottomBar(url: String) {
                         .background(Color.Gray.copy(alpha = 0.3f), RectangleShape)
                         .combinedClickable(
                             onLongClick = {
-                                systemController.performHapticFeedback(HapticFeedbackType.LongPress)
+                                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 urlContextMenuExpanded.value = true
                             },
                             onClick = {

@@ -44,10 +44,8 @@ class ArticleHtmlViewModel (
 
             // No HTML on the article yet, so scrape it and take the final result
             val result = getScrapedContentUseCase.invoke(article).last()
-            // From here on, article names the scraped result and shadows the parameter; it may be
-            // null.
-            val article = result.data
-            val scrapedHtml = article?.scrapedContent?.contentHtml
+            val scrapedArticle = result.data
+            val scrapedHtml = scrapedArticle?.scrapedContent?.contentHtml
 
             // A null result and a result whose article still lacks HTML both end in the same error
             // state.

@@ -2,6 +2,7 @@ package com.zendedex.news.presenters.favorites
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zendedex.common.Constants
 import com.zendedex.common.isExpiredTimestamp
 import com.zendedex.common.model.Feed
 import com.zendedex.news.repository.use_case.GetArticlesForFeedsUseCase
@@ -21,13 +22,13 @@ class ForYouPageViewModel(private val getFeeds: GetArticlesForFeedsUseCase, priv
     /**
      * In-memory only; entries last as long as this ViewModel.
      */
-    private val savedStateHandle = mutableMapOf<String, MutableStateFlow<ForYouPageState>>()
+    private val statesByCategory = mutableMapOf<String, MutableStateFlow<ForYouPageState>>()
 
     /**
      * A category seen for the first time starts in the loading state.
      */
     private fun getMutableStateForCategory(category: String) =
-        savedStateHandle[category] ?: MutableStateFlow<ForYouPageState>(ForYouPageState(isLoading = true)).also { savedStateHandle[category] = it }
+        statesByCategory[category] ?: MutableStateFlow<ForYouPageState>(ForYouPageState(isLoading = true)).also { statesByCategory[category] = it }
 
     fun getArticlesForCategory(category: String, feeds: List<Feed>) {
         val mutableState = getMutableStateForCategory(category)
@@ -42,7 +43,7 @@ class ForYouPageViewModel(private val getFeeds: GetArticlesForFeedsUseCase, priv
         } else if (isExpiredTimestamp(mutableState.value.timestamp, 1, TimeUnit.HOURS))
             viewModelScope.launch(Dispatchers.IO) {
                 // Only emissions followed by one second of quiet reach the state.
-                getFeeds.invoke(feeds).debounce(1000).collectLatest {
+                getFeeds.invoke(feeds).debounce(Constants.DEFAULT_FLOW_DEBOUNCE).collectLatest {
                     mutableState.value = ForYouPageState(items = it)
                 }
             }

@@ -55,13 +55,13 @@ fun GridFeedItem(
     // Callers must supply data in every Resource state, including Loading, or this throws.
     val article = scrapedArticle.data!!
     val scrapedContent = article.scrapedContent
-    val state =
+    val dateAndCredit =
         remember(scrapedContent) { mutableStateOf(article.getDateAndCredit(context)) }
     OnLifecycleEvent { event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             // Also recomputed on every resume, so the text is refreshed even when scrapedContent
             // is unchanged.
-            state.value = article.getDateAndCredit(context)
+            dateAndCredit.value = article.getDateAndCredit(context)
         }
     }
     Card(
@@ -130,7 +130,7 @@ fun GridFeedItem(
                     // Takes the width left after the share button, so a long date ellipsizes
                     // instead of pushing the button out.
                     Text(
-                        text = state.value,
+                        text = dateAndCredit.value,
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,

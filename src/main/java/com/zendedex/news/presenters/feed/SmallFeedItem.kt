@@ -59,12 +59,12 @@ fun SmallFeedItem(
 
     // Keyed on the article and its scrapedContent, so the date text is recomputed when the article
     // changes or the scraped content arrives or changes. Otherwise it only changes on resume.
-    var date by remember(article, article.scrapedContent) { mutableStateOf(article.getDateAndCredit(context)) }
+    var dateAndCredit by remember(article, article.scrapedContent) { mutableStateOf(article.getDateAndCredit(context)) }
 
     // Refresh the date text whenever the screen is resumed
     OnLifecycleEvent { event ->
         if (event == Lifecycle.Event.ON_RESUME)
-            date = article.getDateAndCredit(context)
+            dateAndCredit = article.getDateAndCredit(context)
     }
 
     // Long press and the share button both call onShareClick; only the long press adds haptic
@@ -140,7 +140,7 @@ fun SmallFeedItem(
                 // weight(1f) lets the date shrink and ellipsize so the share button is never
                 // pushed off the row.
                 Text(
-                    text = date,
+                    text = dateAndCredit,
                     Modifier.weight(1f),
                     style = MaterialTheme.typography.labelMedium,
                     textAlign = TextAlign.Start,

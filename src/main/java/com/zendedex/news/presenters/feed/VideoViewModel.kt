@@ -32,14 +32,14 @@ class VideoViewModel(
         // remember(url) keeps one flow per url across recompositions, so the use case runs again
         // only when url changes. Until that flow emits, collectAsState yields Loading, which shows
         // the shimmer.
-        val itemFromDb by remember(url) { getVideoFrameUseCase(url) }.collectAsState(Resource.Loading())
-        when (itemFromDb) {
+        val videoFrame by remember(url) { getVideoFrameUseCase(url) }.collectAsState(Resource.Loading())
+        when (videoFrame) {
             is Resource.Loading -> ShimmerBox(modifier)
             is Resource.Success -> {
                 // Crop fills the whole modifier bounds and trims the frame's overflowing edges
                 // instead of leaving empty bands.
                 Image(
-                    bitmap = itemFromDb.data!!.asImageBitmap(),
+                    bitmap = videoFrame.data!!.asImageBitmap(),
                     contentDescription = "Video Image",
                     modifier = modifier,
                     alignment = Alignment.Center,

@@ -28,11 +28,11 @@ class HeadlinePageViewModel(
     /**
      * In-memory state per category, kept only as long as this ViewModel.
      */
-    private val savedStateHandle = mutableMapOf<String, MutableStateFlow<HeadlinePageState>>()
+    private val statesByCategory = mutableMapOf<String, MutableStateFlow<HeadlinePageState>>()
     
     private fun getMutableStateForCategory(category: String): MutableStateFlow<HeadlinePageState> {
         // A category seen for the first time starts in the loading state.
-        return savedStateHandle.getOrPut(category) { MutableStateFlow(HeadlinePageState(isLoading = true)) }
+        return statesByCategory.getOrPut(category) { MutableStateFlow(HeadlinePageState(isLoading = true)) }
     }
     
     /**

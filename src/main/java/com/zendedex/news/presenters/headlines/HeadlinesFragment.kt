@@ -46,7 +46,7 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
 
     @Composable
     override fun LoadShowFeeds(cat: String, feeds: List<Feed>) {
-        val articles by pageViewModel.getStateForCategory(cat).collectAsState()
+        val pageState by pageViewModel.getStateForCategory(cat).collectAsState()
         // Keyed on cat and feeds, so the load restarts whenever either changes.
         LaunchedEffect(cat, feeds) {
             pageViewModel.getArticlesForCategory(cat, feeds)
@@ -61,7 +61,7 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
 
         // Existing items stay visible while a reload runs. The full-page spinner shows only when
         // nothing is loaded yet.
-        if (articles.items.isNotEmpty()) {
+        if (pageState.items.isNotEmpty()) {
             val coroutineScope = rememberCoroutineScope()
             val listState: LazyListState = rememberLazyListState()
             val gridState = rememberLazyGridState()
@@ -81,8 +81,8 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
                 performScrollToTop()
             }
             ArticlesView(
-                items = articles.items,
-                isRefreshing = articles.isLoading,
+                items = pageState.items,
+                isRefreshing = pageState.isLoading,
                 listState = listState,
                 gridState = gridState,
                 contentPadding = PaddingValues(top = 10.dp, bottom = 20.dp),
@@ -91,12 +91,12 @@ class HeadlinesFragment : Hilt_HeadlinesFragment<HeadlinesViewModel>() {
                     pageViewModel.refreshArticlesForCategory(cat, feeds)
                 }
             )
-        } else if (articles.isLoading) {
+        } else if (pageState.isLoading) {
             PageLoadingView()
         } else {
             // An empty error string with no items falls back to the generic no-articles message.
             ErrorBox(
-                error = articles.error.ifEmpty { stringResource(id = R.string.no_articles_found) },
+                error = pageState.error.ifEmpty { stringResource(id = R.string.no_articles_found) },
                 onClick = {
                     pageViewModel.refreshArticlesForCategory(cat, feeds)
                 }

@@ -27,18 +27,18 @@ class LocationListViewModel(
      * Holds one state flow per location key for the life of this ViewModel, so the same location
      * always reuses the same flow.
      */
-    private val savedStateHandle = mutableMapOf<String, MutableStateFlow<LocationListState>>()
+    private val statesByLocation = mutableMapOf<String, MutableStateFlow<LocationListState>>()
 
     /**
      * A location seen for the first time starts in the loading state, so a collector shows loading
      * before any fetch finishes.
      */
     private fun getMutableStateForLocation(location: LocationEntity): MutableStateFlow<LocationListState> {
-        synchronized(savedStateHandle) {
-            var state: MutableStateFlow<LocationListState>? = savedStateHandle[location.key]
+        synchronized(statesByLocation) {
+            var state: MutableStateFlow<LocationListState>? = statesByLocation[location.key]
             if (state == null) {
                 state = MutableStateFlow(LocationListState(isLoading = true))
-                savedStateHandle[location.key] = state
+                statesByLocation[location.key] = state
             }
             return state
         }

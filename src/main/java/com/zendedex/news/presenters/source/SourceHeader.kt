@@ -46,26 +46,26 @@ import com.zendedex.news.repository.local.db.DaoViewModel
 internal fun SourceHeader(
     source: Source,
     model: DaoViewModel = hiltViewModel(),
-    conveyorModel: ShortcutManagerViewModel = hiltViewModel()
+    shortcutManagerViewModel: ShortcutManagerViewModel = hiltViewModel()
 ) {
 
     val context = LocalContext.current
 
-    val fullySaved by model.savedSourcesIdsFlow.collectAsState(emptyList())
+    val savedSourceIds by model.savedSourcesIdsFlow.collectAsState(emptyList())
     // Starts from an empty list, so the source reads as unsaved until the flow emits.
-    val isSaved = remember(fullySaved) { fullySaved.contains(source.id) }
+    val isSaved = remember(savedSourceIds) { savedSourceIds.contains(source.id) }
     val saveColor = if (isSaved) MaterialTheme.colorScheme.secondary else getBarTextColor()
 
     // Stays null until the flow's first emission.
-    val ignoredSources by model.getIgnoredSourceFlow(source.id).collectAsState(null)
+    val ignoredSource by model.getIgnoredSourceFlow(source.id).collectAsState(null)
 
-    val fullyNotified by model.getNotificationSourcesFlow().collectAsState(emptyList())
+    val notificationSourceIds by model.getNotificationSourcesFlow().collectAsState(emptyList())
     // Recomputed only when the notified id list emits a new value. Before the first emission the
     // list is empty, so the bell starts unselected.
-    val useNotification = remember(fullyNotified) {
-        fullyNotified.any { it == source.id }
+    val useNotification = remember(notificationSourceIds) {
+        notificationSourceIds.any { it == source.id }
     }
-    val testNotificationColor = if(useNotification) MaterialTheme.colorScheme.secondary else getBarTextColor()
+    val notificationColor = if(useNotification) MaterialTheme.colorScheme.secondary else getBarTextColor()
 
 
     // Custom sources open their edit dialog on long press
@@ -129,21 +129,21 @@ internal fun SourceHeader(
                 Icon(
                     if(useNotification) Icons.Filled.Notifications else Icons.Rounded.Notifications,
                     contentDescription = "Test Notification Icon",
-                    tint = testNotificationColor)
+                    tint = notificationColor)
             }
             IconButton(onClick = { if (isSaved) model.deleteSavedSource(source.id) else model.insertSavedSource(source) }) {
                 Icon(Icons.Filled.Star, contentDescription = "Test Favorite Icon", tint = saveColor)
             }
             IconButton(onClick = {
-                if (ignoredSources != null) model.deleteIgnoredSource(source.id) else model.insertIgnoredSource(source)
+                if (ignoredSource != null) model.deleteIgnoredSource(source.id) else model.insertIgnoredSource(source)
             }) {
                 Icon(
                     painterResource(com.zendedex.common.R.drawable.visibility_off),
                     contentDescription = "Test Ignored Icon",
-                    tint = if (ignoredSources != null) MaterialTheme.colorScheme.secondary else getBarTextColor())
+                    tint = if (ignoredSource != null) MaterialTheme.colorScheme.secondary else getBarTextColor())
             }
             IconButton(onClick = {
-                conveyorModel.installShortcut(source.name, "com.zendedex.common.ACTION_SOURCE", source.icon, source.id)
+                shortcutManagerViewModel.installShortcut(source.name, "com.zendedex.common.ACTION_SOURCE", source.icon, source.id)
             }) {
                 Icon(
                     Icons.AutoMirrored.Filled.ExitToApp,

@@ -17,14 +17,14 @@ class SourcePageViewModel(
 ) : ViewModel() {
 
     // One page state per category, created on first access
-    private val savedStateHandle = mutableMapOf<String, MutableStateFlow<SourcePageState>>()
+    private val statesByCategory = mutableMapOf<String, MutableStateFlow<SourcePageState>>()
 
     /**
      * A new category starts in the loading state, so observers show loading before any fetch
      * finishes.
      */
     private fun getMutableStateForCategory(category: String): MutableStateFlow<SourcePageState> {
-        return savedStateHandle.getOrPut(category) {
+        return statesByCategory.getOrPut(category) {
             MutableStateFlow(SourcePageState(isLoading = true))
         }
     }

@@ -59,8 +59,8 @@ class GetCategorySourcesUseCase(
 
     //region Operator Methods
     operator fun invoke(): Flow<SourcesPage> =
-        commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow().transform { msgs ->
-            val allSources = commonDb.sourceDao().getSourcesExcluding(msgs)
+        commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow().transform { ignoredIds ->
+            val allSources = commonDb.sourceDao().getSourcesExcluding(ignoredIds)
 
             emit(getSourcesPageForConfig(allSources))
         }.flowOn(Dispatchers.IO).catch { e ->

@@ -20,9 +20,9 @@ class GetDashTopNewsUseCase(
 
     //region Operator Methods
     operator fun invoke(): Flow<List<Article>> =
-        commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow().transform { msgs ->
+        commonDb.ignoredSourceDao().getIgnoredSourcesIdsFlow().transform { ignoredIds ->
             val allTopNews =
-                articleDao.getArticlesForCategory(Categories.Top, msgs)
+                articleDao.getArticlesForCategory(Categories.Top, ignoredIds)
 
             val topNews = mutableListOf<Article>()
             allTopNews

@@ -4,7 +4,6 @@ import com.zendedex.common.Logger
 import com.zendedex.common.isInPeriod
 import com.zendedex.common.model.Feed
 import com.zendedex.common.repository.local.db.CommonDb
-import com.zendedex.news.model.entities.NewsFeed
 import com.zendedex.news.model.kotlin.wrappers.Qotd
 import com.zendedex.news.repository.FeedRepository
 import com.zendedex.news.repository.local.NewsPrefs
@@ -34,17 +33,17 @@ class GetQuoteOfTheDayUseCase(
         withContext(Dispatchers.IO) {
 
             if (period.isInPeriod()) {
-                val gotQotd = qotds.find { it.id == qotdSource }
-                if (gotQotd != null) {
+                val selectedQotd = qotds.find { it.id == qotdSource }
+                if (selectedQotd != null) {
                     val qotdFeed =
-                        Feed(gotQotd.url, gotQotd.name, gotQotd.name)
+                        Feed(selectedQotd.url, selectedQotd.name, selectedQotd.name)
                     val newsFeed =
-                        feedRepository.getFeed(qotdFeed, 300) as NewsFeed
+                        feedRepository.getFeed(qotdFeed, 300)
 
                     // random() throws on an empty article list; the catch below turns that into
                     // null.
-                    val randosh = newsFeed.articles.random()
-                    qotd = Qotd.qotdFromArticle(randosh)
+                    val randomArticle = newsFeed.articles.random()
+                    qotd = Qotd.qotdFromArticle(randomArticle)
                 }
             }
 

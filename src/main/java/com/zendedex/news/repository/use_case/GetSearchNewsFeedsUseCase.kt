@@ -28,22 +28,22 @@ class GetSearchNewsFeedsUseCase @Inject constructor(
         val feeds = mutableListOf<Feed>()
 
         if (useGoogleSearch) {
-            // Every enabled source uses this same feed id for a given search.
-            val feedId = "search: $search"
+            // Every enabled source uses this same source id for a given search.
+            val sourceId = "search: $search"
             val rssUrl = NewsConstants.getGoogleNewsSearchUrl(search)
-            feeds += Feed(rssUrl, feedId, "Google News", isGoogleNews = true)
+            feeds += Feed(rssUrl, sourceId, "Google News", isGoogleNews = true)
         }
 
         if (useMediumSearch) {
-            val feedId = "search: $search"
+            val sourceId = "search: $search"
             val rssUrl = "https://medium.com/feed/tag/$search"
-            feeds += Feed(rssUrl, feedId, "Medium")
+            feeds += Feed(rssUrl, sourceId, "Medium")
         }
 
         if (useRedditSearch) {
-            val feedId = "search: $search"
+            val sourceId = "search: $search"
             val rssUrl = NewsConstants.REDDIT_SEARCH_URL + URLEncoder.encode(search, "UTF-8")
-            feeds += Feed(rssUrl, feedId, "Reddit")
+            feeds += Feed(rssUrl, sourceId, "Reddit")
         }
 
         // With all sources off, getFeeds is never called and false is emitted; otherwise only the

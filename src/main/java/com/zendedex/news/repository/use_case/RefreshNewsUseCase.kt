@@ -88,7 +88,7 @@ class RefreshNewsUseCase(
 
             // Without a default location no local feed is built and only the category feeds are
             // refreshed.
-            val localFeedUrl = locationDao.getDefaultLocation()?.let { location ->
+            val localFeed = locationDao.getDefaultLocation()?.let { location ->
                 val name = context.getString(R.string.local_news_feed, location.name)
                 val url = NewsConstants.getGoogleNewsGeoUrl(location.searchName)
 
@@ -103,14 +103,14 @@ class RefreshNewsUseCase(
                 )
             }
 
-            val localFeed = listOfNotNull(localFeedUrl)
+            val localFeeds = listOfNotNull(localFeed)
 
-            logger.d(TAG, "Feeds count: ${(localFeed + uniqueFeeds).size}")
+            logger.d(TAG, "Feeds count: ${(localFeeds + uniqueFeeds).size}")
 
             // Only the final value from the articles flow is emitted, after the whole refresh
             // finishes.
             emit(
-                measureTimedValue { getArticles(localFeed + uniqueFeeds).last() }
+                measureTimedValue { getArticles(localFeeds + uniqueFeeds).last() }
                     .also { logger.d(TAG, "Feeds completed in: ${it.duration.inWholeSeconds} seconds") }
                     .value
             )
