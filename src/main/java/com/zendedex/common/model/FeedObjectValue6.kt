@@ -2,7 +2,6 @@
 
 package com.zendedex.common.model
 
-import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmValue
@@ -24,7 +23,7 @@ class FeedObjectValue6(
 ) : Function1<RealmAny, kotlin.Unit> {
     override fun invoke(realmValue: RealmAny) {
         var value: io.realm.kotlin.types.BaseRealmObject = realmValue.asRealmObject(BaseRealmObject::class)
-        val reference: io.realm.kotlin.internal.RealmObjectReference<*> = this@FeedObjectValue6.obj as RealmObjectReference<*>
+        val reference: io.realm.kotlin.internal.RealmObjectReference<*> = obj
         // Validity is checked before any copy, so an invalid parent fails without writing the
         // value into the realm.
         reference.checkValid()

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.ui.res.stringResource
+import com.zendedex.common.Constants
 import com.zendedex.common.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -37,7 +38,7 @@ import androidx.compose.ui.unit.dp
         val secondary = MaterialTheme.colorScheme.secondary
         SmallFloatingActionButton(
             onClick = { onClick() },
-            modifier = Modifier.padding(16.dp),
+            modifier = Modifier.padding(Constants.FAB_PADDING.dp),
             shape = RoundedCornerShape(20.dp),
             containerColor = secondary,
             content = {

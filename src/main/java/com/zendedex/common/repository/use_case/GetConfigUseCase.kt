@@ -21,8 +21,7 @@ class GetConfigUseCase(
                 // Если нет или в базе просрочено
                 if (null == it || it.isExpired()) {
                     // Берете из репозитория
-                    val result = configRepository.getConfig()
-                    emit(result)
+                    emit(configRepository.getConfig())
                 }
                 // Если в базе не просрочено
                 else {
