@@ -24,12 +24,12 @@ class MaxImageSizeInterceptor(
         if (body != null) {
             // This is a divisor per side: LOW quarters each side (1200x800 becomes 300x200),
             // MEDIUM halves it, other qualities leave images untouched.
-            val quality = when (appStateManager.imageQuality) {
+            val scaleDivisor = when (appStateManager.imageQuality) {
                 ImageQuality.LOW -> 4
                 ImageQuality.MEDIUM -> 2
                 else -> 0
             }
-            if (body.contentType()?.type == "image" && quality > 0) {
+            if (body.contentType()?.type == "image" && scaleDivisor > 0) {
                 val bitmap = BitmapFactory.decodeStream(
                     body.source().peek().inputStream()
                 )
@@ -37,21 +37,21 @@ class MaxImageSizeInterceptor(
                     try {
                         val resizeBitmap = Bitmap.createScaledBitmap(
                             bitmap,
-                            bitmap.width.div(quality),
-                            bitmap.height.div(quality),
+                            bitmap.width.div(scaleDivisor),
+                            bitmap.height.div(scaleDivisor),
                             true
                         )
                         val stream = ByteArrayOutputStream()
                         // Output is always PNG; the quality argument has no effect on lossless
                         // PNG.
                         resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                        val resizeByte = stream.toByteArray()
+                        val resizedBytes = stream.toByteArray()
                         val responseType = body.contentType()?.toString()
-                        val responseBody = Buffer().write(resizeByte)
+                        val resizedBuffer = Buffer().write(resizedBytes)
                         val newResponseBody = RealResponseBody(
                             responseType,
-                            resizeByte.size.toLong(),
-                            responseBody
+                            resizedBytes.size.toLong(),
+                            resizedBuffer
                         )
                         resizeBitmap.recycle()
                         body.close()

@@ -53,11 +53,11 @@ class ReportActivityViewModel(
         // Switches between the full log view and the button menu. Plain remember keeps it across
         // recompositions but not across a configuration change, so rotating the screen goes back
         // to the menu.
-        val showLogVer = remember { mutableStateOf(false) }
+        val showFullLog = remember { mutableStateOf(false) }
 
         if (extraStringLogs == null) {
             ErrorBox(error = "No Crash Logs...")
-        } else if (showLogVer.value) {
+        } else if (showFullLog.value) {
             Box(
                 modifier = Modifier
                     .fillMaxSize(),
@@ -81,7 +81,7 @@ class ReportActivityViewModel(
                     modifier = Modifier
                         .size(30.dp)
                         .align(Alignment.TopStart)
-                        .clickable { showLogVer.value = false }
+                        .clickable { showFullLog.value = false }
                 )
             }
         } else {
@@ -104,7 +104,7 @@ class ReportActivityViewModel(
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Button(
-                    onClick = { showLogVer.value = true },
+                    onClick = { showFullLog.value = true },
                 ) {
                     Text(
                         text = activity.getString(R.string.show_error_log),

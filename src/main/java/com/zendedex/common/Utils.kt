@@ -278,8 +278,8 @@ suspend fun downloadImageAsFile(
 ): File? = withContext(Dispatchers.IO) {
     downloadImageAsBitmap(context, imageUrl, timeout)?.let { bitmap ->
         val path: String = context.getFilesDir().getPath() + File.separator + imageUrl.hashCode()
-        val fos = File(path)
-        val stream = BufferedOutputStream(FileOutputStream(fos))
+        val file = File(path)
+        val stream = BufferedOutputStream(FileOutputStream(file))
         when {
             // WEBP_LOSSLESS exists only from API 30. Older devices use the deprecated WEBP format
             // at quality 100.
@@ -292,7 +292,7 @@ suspend fun downloadImageAsFile(
             }
         }
         stream.close()
-        fos
+        file
     }
 }
 
@@ -421,22 +421,22 @@ fun humanReadableByteCount(bytesToFormat: Long): String {
     val unit = 1000L
     // Values strictly between -1000 and 1000 are printed as whole bytes, with no decimal place.
     if (bytesToFormat < unit && bytesToFormat > -unit) return "$bytesToFormat B"
-    var bytesToFormatInt = bytesToFormat
+    var scaledBytes = bytesToFormat
     val charItr = StringCharacterIterator("kMGTPE")
     // A value moves to the next unit once it reaches 999950, so anything that would print as
     // "1000.0" is shown in the larger unit instead. For example, 999_950 is divided to 999 with
     // the unit moved to 'M', and prints "1.0 MB". 999_949 prints "999.9 kB", and 1_234_567 becomes
     // 1234, which prints "1.2 MB".
-    var diffExceedsUnit = bytesToFormatInt <= -999950 || bytesToFormatInt >= 999950
+    var diffExceedsUnit = scaledBytes <= -999950 || scaledBytes >= 999950
     while (diffExceedsUnit) {
-        bytesToFormatInt /= unit
+        scaledBytes /= unit
         charItr.next()
-        diffExceedsUnit = bytesToFormatInt <= -999950 || bytesToFormatInt >= 999950
+        diffExceedsUnit = scaledBytes <= -999950 || scaledBytes >= 999950
     }
     // Integer division truncates before the final divide by 1000.0. Long.MAX_VALUE stops at 'E' as
     // "9.2 EB", so the iterator never runs past the string. The decimal separator follows the
     // default locale.
-    return java.lang.String.format("%.1f %cB", bytesToFormatInt / 1000.0, charItr.current())
+    return java.lang.String.format("%.1f %cB", scaledBytes / 1000.0, charItr.current())
 }
 
 /**

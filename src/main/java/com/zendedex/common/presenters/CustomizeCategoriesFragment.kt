@@ -94,13 +94,13 @@ class CustomizeCategoriesFragment(): Hilt_CustomizeCategoriesFragment() {
 		// is written back through setCategories, and the list redraws from enabledCategories.
 		val onMove = { from: ItemPosition, to: ItemPosition ->
 			feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-			val library = categories.toMutableList()
+			val reorderedCategories = categories.toMutableList()
 			val indexFrom =
 				max(from.index - 2, 0) //adjust index to account for extra elements in array
 			val indexTo = max(to.index - 2, 0)
-			Collections.swap(library, indexFrom, indexTo)
+			Collections.swap(reorderedCategories, indexFrom, indexTo)
 
-			viewModel.setCategories(library)
+			viewModel.setCategories(reorderedCategories)
 		}
 		val reorderState = rememberReorderableLazyListState(onMove = onMove)
 

@@ -69,7 +69,7 @@ fun LoadingDots(
         horizontalArrangement = Arrangement.spacedBy(spacing),
         verticalAlignment = Alignment.Top,
     ) {
-        values.forEach { anim ->
+        values.forEach { progress ->
             Box(
                 modifier = Modifier
                     .size(size)
@@ -77,7 +77,7 @@ fun LoadingDots(
                         // A negative value moves the dot up, for example 8.dp at peak. Because
                         // this is a graphics-layer shift, the Row keeps its height and the dot can
                         // draw above it.
-                        translationY = -anim * bounceHeightPx
+                        translationY = -progress * bounceHeightPx
                     }
                     .background(
                         color = color,

@@ -29,13 +29,13 @@ class AutoCompleteRepository(
         }
 
         // Providers other than these two yield no suggestions, and nothing is cached for them.
-        val jsoResponse = when (provider) {
+        val jsonResponse = when (provider) {
             AutoCompleteProvider.GOOGLE -> googleService.ac(query)
             AutoCompleteProvider.DUCKDUCKGO -> duckDuckGoService.ac(query)
             else -> emptyList()
         }
         // The second element of the response holds the suggestion strings
-        val suggestions = jsoResponse.getOrNull(1) as? List<String> ?: emptyList()
+        val suggestions = jsonResponse.getOrNull(1) as? List<String> ?: emptyList()
         val formattedSuggestions = suggestions.map { it.capitalizeWords() }.sortedBy { it.length }
         // Empty results are never cached, so an empty response cannot replace an older, non-empty
         // entry.

@@ -110,8 +110,8 @@ class CommonPrefs(
      * Emits only after all three flows have emitted once, then again whenever any of them changes.
      */
     val themeState: Flow<Triple<ThemeOptions, FontOptions, String>>
-        get() = combine(themeOptions, fontOptions, secondaryColor) { theme, font, res ->
-            Triple(theme, font, res)
+        get() = combine(themeOptions, fontOptions, secondaryColor) { theme, font, color ->
+            Triple(theme, font, color)
         }
 
     suspend fun setRemoteConfig(enable: Boolean) {

@@ -11,11 +11,11 @@ class GetGamesUseCase(
     private val commonPrefs: CommonPrefs
 ) {
     operator fun invoke(): Flow<List<Game>> {
-        val pairsFlow = commonDb.gamesDao().getGamesFlow()
+        val gamesFlow = commonDb.gamesDao().getGamesFlow()
         val showGamesFlow = commonPrefs.showGames()
         // Emits only after both flows have emitted once, then on every change in either, even
         // while games are hidden.
-        return pairsFlow.combineTransform(showGamesFlow) { games, showGames ->
+        return gamesFlow.combineTransform(showGamesFlow) { games, showGames ->
             emit(
                 if (showGames) {
                     games

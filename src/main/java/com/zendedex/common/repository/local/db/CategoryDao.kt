@@ -47,8 +47,8 @@ class CategoryDao constructor(
 			// List position becomes the stored order, so entities passed as [a, b, c] get order 0,
 			// 1 and 2, all in one transaction.
 			categories.forEachIndexed { index, categoryEntity ->
-				val updatedQueue = getWritable(categoryEntity).apply { this.order = index }
-				save(updatedQueue)
+				val writableCategory = getWritable(categoryEntity).apply { this.order = index }
+				save(writableCategory)
 			}
 		}
 	}
@@ -56,8 +56,8 @@ class CategoryDao constructor(
 	suspend fun updateCategory(category: CategoryEntity, enabled: Boolean) {
 		realm.write {
 			// Only the enabled flag changes; order stays as it was.
-			val updatedQueue = getWritable(category).apply { this.enabled = enabled }
-			save(updatedQueue)
+			val writableCategory = getWritable(category).apply { this.enabled = enabled }
+			save(writableCategory)
 		}
 	}
 }

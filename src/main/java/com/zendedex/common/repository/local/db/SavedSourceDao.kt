@@ -34,13 +34,13 @@ class SavedSourceDao(
     }
 
     private  fun deleteSavedSourceInternal(id: String) {
-        val delete = realm.query(SavedSource::class, "uid = $0", id).findOne()
+        val savedSource = realm.query(SavedSource::class, "uid = $0", id).findOne()
         // An unknown id is a no-op and opens no write transaction.
-        if (delete != null) {
+        if (savedSource != null) {
             realm.writeBlocking {
-                remove(delete)
+                remove(savedSource)
                 // Custom sources are owned by the saved entry and go with it
-                delete.source?.let {
+                savedSource.source?.let {
                     if(it.isCustom) remove(it)
                 }
             }

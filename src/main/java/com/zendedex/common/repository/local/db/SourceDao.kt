@@ -83,7 +83,7 @@ class SourceDao @Inject constructor(@CommonModule.CommonRealm private val realm:
 
     suspend fun updateSource(source: Source, name: String, newCategories: List<String>) {
         // Built-in category names, used to tell built-in from custom categories below.
-        val categories =
+        val builtInCategoryNames =
             Categories.entries.map { it.name }
         realm.write {
             // Changes are made on the writable copy inside this transaction, not on the passed-in
@@ -97,7 +97,7 @@ class SourceDao @Inject constructor(@CommonModule.CommonRealm private val realm:
                     // New categories come first, then the kept custom ones. Example: with built-in
                     // A, existing [A, x] and new [B] give [B, x]. Duplicates are not removed.
                     this.categories = (newCategories +
-                            this.categories.filter { it !in categories })
+                            this.categories.filter { it !in builtInCategoryNames })
                             .toRealmList()
                 }
             }.toRealmList()
