@@ -7,12 +7,16 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
 import com.zendedex.news.presenters.common.ArticleItemViewModel
 import com.zendedex.stubs.StandInServers
 import com.zendedex.freader.repository.local.AppPrefs
+import dagger.internal.DoubleCheck
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,10 +65,12 @@ class MainActivityStartTest {
  * Each test has a new Application but the same JVM, so what the app keeps process-wide is dropped
  * first, as a new process starts without it: ArticleItemViewModel's scraped articles (they may hold
  * articles an earlier test deleted) and Coil's image loader (built for an earlier test's
- * Application, whose network it still watches).
+ * Application, whose network it still watches). The singleton view models of the app that the
+ * last launch started are stopped too (see [stopEarlierAppsViewModels]).
  */
 fun launchFromLauncher(): ActivityScenario<MainActivity> {
     val context = ApplicationProvider.getApplicationContext<Context>()
+    stopEarlierAppsViewModels()
     StandInServers.start()
     (ArticleItemViewModel::class.java.getDeclaredField("localScrapedArticleCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     Coil.reset()
@@ -73,4 +79,25 @@ fun launchFromLauncher(): ActivityScenario<MainActivity> {
     val activity = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
     assertEquals(MainActivity::class.java.name, activity.name)
     return ActivityScenario.launch(intent.setClassName(activity.packageName, activity.name))
+}
+
+/** The component of the app that the last launch started */
+private var launchedComponent: Any? = null
+
+/**
+ * The component's singleton view models (its DoubleCheck providers, e.g. the dashboard's) live as
+ * long as the component, and on a phone that is as long as the process. Here the JVM outlives each
+ * test's app, and an earlier test's view models would go on collecting the shared Realm files: each
+ * one fetched the catalogue anew (clearing it first) whenever the ignored sources changed, dozens at
+ * once by the end of a run. Their scopes end here, as the earlier app's process would have ended.
+ */
+fun stopEarlierAppsViewModels() {
+    val component = ApplicationProvider.getApplicationContext<FreaderApplication>().generatedComponent()
+    val earlier = launchedComponent.also { launchedComponent = component }
+    if (earlier == null || earlier === component) return
+    val instance = DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    earlier.javaClass.declaredFields.forEach { field ->
+        val provider = field.apply { isAccessible = true }.get(earlier) as? DoubleCheck<*> ?: return@forEach
+        (instance.get(provider) as? ViewModel)?.viewModelScope?.cancel()
+    }
 }

@@ -22,12 +22,15 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zendedex.common.repository.ConfigRepository
+import com.zendedex.common.repository.local.ConfigCache
 import com.zendedex.common.repository.local.db.CommonDb
+import com.zendedex.common.repository.use_case.RefreshConfigUseCase
 import com.zendedex.freader.MainActivity
 import com.zendedex.freader.appSingleton
 import com.zendedex.freader.goOnline
 import com.zendedex.freader.launchFromLauncher
 import com.zendedex.freader.repository.local.AppPrefs
+import com.zendedex.freader.stopEarlierAppsViewModels
 import com.zendedex.news.work.NewsRefreshWorker
 import com.zendedex.stubs.FeedStandIn
 import dagger.hilt.EntryPoints
@@ -62,13 +65,21 @@ class SourceHeaderTest {
     /**
      * Onboarded and online, with Daily Courier neither saved, ignored nor notifying. With Daily
      * Courier ignored there is no Top feed, so the dashboard fetches the catalogue anew (deleting the
-     * stored one first); fetches left running by an earlier test are let end
-     * (the catalogue stays stored for a second). A fresh store gets the catalogue first, as the app
-     * stores it, since the Sources tab reads it once and would stay empty if it came later.
+     * stored one first): the earlier test's app is stopped before anything else, and a fetch it left
+     * half done is made good here (the catalogue stays stored for a second). A fresh store gets the
+     * catalogue first, as the app stores it, since the Sources tab reads it once and would stay empty
+     * if it came later.
      */
     @Before
     fun aPlainSourceOnline() = runBlocking {
-        appSingleton<ConfigRepository>("configRepositoryProvider").getConfig()
+        stopEarlierAppsViewModels()
+        val configRepository = appSingleton<ConfigRepository>("configRepositoryProvider")
+        // A stopped fetch may have deleted the sources but not the config row: the app's own refresh mends that
+        if (commonDb.sourceDao().getSource("daily-courier") == null) {
+            RefreshConfigUseCase(configRepository, appSingleton<ConfigCache>("configCacheProvider")).get()
+        } else {
+            configRepository.getConfig()
+        }
         var stored = 0
         repeat(150) { if (stored < 10) { stored = if (commonDb.sourceDao().getSource("daily-courier") != null) stored + 1 else 0; Thread.sleep(100) } }
         FeedStandIn.reset()
