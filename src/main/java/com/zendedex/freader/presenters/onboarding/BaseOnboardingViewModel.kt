@@ -78,11 +78,11 @@ abstract class BaseOnboardingViewModel(
     }
 
     fun runNewsRefresh() {
-        // KEEP drops this request while a unique work named "NewsRefreshWorker" + "one_time" is
+        // KEEP drops this request while a unique work named NewsRefreshWorker.TAG + "one_time" is
         // still pending or running, so repeated calls do not stack refreshes.
         WorkManager.getInstance(context)
             .enqueueUniqueWork(
-                "NewsRefreshWorker" + "one_time",
+                NewsRefreshWorker.TAG + "one_time",
                 ExistingWorkPolicy.KEEP,
                 OneTimeWorkRequestBuilder<NewsRefreshWorker>().build()
             )

@@ -177,7 +177,7 @@ open class BaseSettingsViewModel(
         // Same KEEP rule as postNotification. A refresh already enqueued under this name absorbs
         // further taps.
         WorkManagerImpl.getInstance(application).enqueueUniqueWork(
-            "NewsRefreshWorkerone_time", ExistingWorkPolicy.KEEP,
+            NewsRefreshWorker.TAG + "one_time", ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.from(NewsRefreshWorker::class.java)
         )
     }
