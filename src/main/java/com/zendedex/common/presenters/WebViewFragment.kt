@@ -250,7 +250,7 @@ internal fun GetBottomBar(url: String) {
             // list.
             Icon(
                 imageVector = Icons.Default.Share,
-                contentDescription = "More",
+                contentDescription = "Share",
                 modifier = Modifier
                     .clickable { openShareDialog(context, url) }
                     .padding(5.dp),
