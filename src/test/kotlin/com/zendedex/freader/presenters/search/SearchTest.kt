@@ -87,9 +87,7 @@ class SearchTest {
         installStandIns()
         runBlocking { appSingleton<AppPrefs>("appPrefsProvider").setOnboarded(true) }
         launchFromLauncher().use {
-            typeInSearch("storm")
-            compose.onNode(hasSetTextAction()).performImeAction()
-            GoogleNewsStandIn.national.filter { it.title.startsWith("Storm") }.forEach { scrollToText(it.title) }
+            searchForStormAndFindItsGoogleNewsArticles()
         }
     }
 
@@ -102,9 +100,7 @@ class SearchTest {
             appSingleton<CommonPrefs>("commonPrefsProvider").setLayoutOptions(LayoutOptions.STAGGERED_GRID)
         }
         launchFromLauncher().use {
-            typeInSearch("storm")
-            compose.onNode(hasSetTextAction()).performImeAction()
-            GoogleNewsStandIn.national.filter { it.title.startsWith("Storm") }.forEach { scrollToText(it.title) }
+            searchForStormAndFindItsGoogleNewsArticles()
         }
     }
 
@@ -130,6 +126,13 @@ class SearchTest {
         appSingleton<CommonPrefs>("commonPrefsProvider").setAutoCompleteProvider(AutoCompleteProvider.DUCKDUCKGO)
         appSingleton<NewsPrefs>("newsPrefsProvider").setUseMediumSearch(false)
         appSingleton<CommonPrefs>("commonPrefsProvider").setLayoutOptions(LayoutOptions.STAGGERED_COLUMN)
+    }
+
+    /** Searches "storm" with the keyboard's search key and scrolls to each Google News article on it. */
+    private fun searchForStormAndFindItsGoogleNewsArticles() {
+        typeInSearch("storm")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        GoogleNewsStandIn.national.filter { it.title.startsWith("Storm") }.forEach { scrollToText(it.title) }
     }
 
     private fun typeInSearch(text: String) {
