@@ -5,9 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zendedex.common.model.Source
 import com.zendedex.common.navigation.NavigationViewModel
+import com.zendedex.common.presenters.ErrorBox
 import com.zendedex.common.presenters.PageLoadingView
 import com.zendedex.news.R
 import androidx.fragment.app.viewModels
@@ -20,14 +22,15 @@ fun MainContent(
     navigationModel: NavigationViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val sources by viewModel.state.collectAsState()
-    // The list is shown only when non-empty; the initial empty value and an empty saved list both
-    // show the loading view.
-    if (sources.isNotEmpty()) {
+    val sources = viewModel.state.collectAsState().value
+    // The list is shown only when non-empty; the initial null value shows the loading view, and an
+    // empty saved list says that no source is saved.
+    if (!sources.isNullOrEmpty()) {
         sourcesListViewModel.MainContent(sources, {
             navigateToSource(navigationModel, context, it)
         })
-    } else PageLoadingView()
+    } else if (sources == null) PageLoadingView()
+    else ErrorBox(stringResource(R.string.no_saved_sources))
 }
 
 private fun navigateToSource(model: NavigationViewModel, context: Context, source: Source) {

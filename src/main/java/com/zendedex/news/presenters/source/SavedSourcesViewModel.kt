@@ -14,8 +14,9 @@ class SavedSourcesViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Starts as an empty list and collects from the database only while the screen is subscribed.
+     * Starts as null, until the database first emits, and collects from the database only while the
+     * screen is subscribed.
      */
     val state = commonDb.savedSourceDao().getSavedSourcesFlow()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 }

@@ -37,7 +37,7 @@ class FollowSourceTest {
     private lateinit var savedSourceDao: SavedSourceDao
 
     @Test
-    fun aSourceStarredOnTheSourcesTabIsSavedAndShownOnFollowing() {
+    fun aSourceStarredOnTheSourcesTabIsSavedShownOnFollowingAndUnstarredOnTheSavedSourcesPage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         savedSourceDao = EntryPoints.get(app, NewsRefreshWorker.NewsRefreshWorkerEntryPoint::class.java).commonDb.savedSourceDao()
         runBlocking { savedSourceDao.getSavedSourcesFlow().first() }.forEach { savedSourceDao.deleteSavedSource(it.id) }
@@ -61,6 +61,14 @@ class FollowSourceTest {
             compose.onNodeWithText("Following").performClick()
             val onFollowing = hasText("Daily Courier") and hasAnyAncestor(hasTestTag("Test FavoritesViewModel MainContent"))
             compose.waitUntil(10_000) { compose.onAllNodes(onFollowing).fetchSemanticsNodes().isNotEmpty() }
+
+            // The saved sources' own page: unstarring the only one there leaves it saying so.
+            val following = hasAnyAncestor(hasTestTag("Test FavoritesViewModel MainContent"))
+            compose.onNode(hasText("Sources") and following).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(star).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(star).performClick()
+            compose.waitUntil(10_000) { saved().isEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("No saved sources") and !following).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
