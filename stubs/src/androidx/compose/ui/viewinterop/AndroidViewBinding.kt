@@ -13,11 +13,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.viewbinding.ViewBinding
 
-/** Shows the root of the binding made by [factory]; [update] runs with the binding as receiver. */
+/**
+ * Shows the root of the binding made by [factory]; [update] runs with the binding as receiver, and
+ * [onRelease] when the view leaves the composition for good.
+ */
 @Composable
 fun <T : ViewBinding> AndroidViewBinding(
     factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
     modifier: Modifier = Modifier,
+    onRelease: T.() -> Unit = {},
     update: T.() -> Unit = {},
 ) {
     val holder = remember { arrayOfNulls<ViewBinding>(1) }
@@ -26,6 +30,10 @@ fun <T : ViewBinding> AndroidViewBinding(
             factory(LayoutInflater.from(context), FrameLayout(context), false).also { holder[0] = it }.root
         },
         modifier = modifier,
+        onRelease = {
+            @Suppress("UNCHECKED_CAST")
+            (holder[0] as T).onRelease()
+        },
         update = {
             @Suppress("UNCHECKED_CAST")
             (holder[0] as T).update()

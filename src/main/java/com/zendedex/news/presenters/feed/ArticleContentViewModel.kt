@@ -1,6 +1,7 @@
 package com.zendedex.news.presenters.feed
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -324,24 +325,28 @@ class ArticleContentViewModel @Inject constructor(
             // Urls containing the YouTube address go to the embedded YouTube player; all others
             // are played with ExoPlayer.
             if (url.contains("https://www.youtube.com")) {
-                // The id is the text after the last '/', so a path ending in "/embed/abc" gives
-                // "abc"; any query string stays attached.
-                val videoId = url.substringAfterLast("/")
+                // The id is a watch link's v parameter, else the last path segment, so
+                // "/watch?v=abc" and "/embed/abc?start=5" both give "abc".
+                val videoId = Uri.parse(url).let { it.getQueryParameter("v") ?: it.lastPathSegment.orEmpty() }
+                // The player is initialized once, when its view is made, and released with it.
                 AndroidViewBinding(
-                    factory = YoutubePlayerBinding::inflate
-                ) {
-                    val options = IFramePlayerOptions.Builder()
-                        .controls(if (controls) 1 else 0)
-                        .build()
-                    playerView.initialize(YouTubePlayerTracker(), options)
-                    playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
-                        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-                            // loadOrCueVideo is tied to the lifecycle: it plays at once when
-                            // resumed and otherwise only cues the video.
-                            youTubePlayer.loadOrCueVideo(lifecycleOwner.lifecycle, videoId, 0f)
+                    factory = { inflater, parent, attachToParent ->
+                        YoutubePlayerBinding.inflate(inflater, parent, attachToParent).apply {
+                            val options = IFramePlayerOptions.Builder()
+                                .controls(if (controls) 1 else 0)
+                                .build()
+                            playerView.initialize(YouTubePlayerTracker(), options)
+                            playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                                    // loadOrCueVideo is tied to the lifecycle: it plays at once when
+                                    // resumed and otherwise only cues the video.
+                                    youTubePlayer.loadOrCueVideo(lifecycleOwner.lifecycle, videoId, 0f)
+                                }
+                            })
                         }
-                    })
-                }
+                    },
+                    onRelease = { playerView.release() },
+                )
             } else {
                 val exoPlayer = remember(url) {
                     ExoPlayer.Builder(context).build().apply {

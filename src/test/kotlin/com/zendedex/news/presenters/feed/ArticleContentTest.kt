@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,8 +14,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ActivityScenario
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.zendedex.common.LayoutOptions
 import com.zendedex.common.repository.local.CommonPrefs
@@ -35,6 +38,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -106,14 +110,29 @@ class ArticleContentTest {
     }
 
     @Test
-    fun aYouTubeVideoOpensInTheYouTubePlayer() {
+    fun aYouTubeWatchLinkPlaysItsVideoInTheYouTubePlayerAndPausingReleasesThePlayer() {
         top.items.removeIf { !it.video.startsWith("https://www.youtube.com/") }
+        top.items.replaceAll { it.copy(video = "https://www.youtube.com/watch?v=Cv7budget24") }
 
         launchFromLauncher().use { scenario ->
             openTopNews()
             waitFor { compose.onAllNodes(videoButton).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(videoButton).performClick()
             waitFor { scenario.views<YouTubePlayerView>().isNotEmpty() }
+            // The platform tells the player's new network callback that the device is online, and
+            // the player's page says that the IFrame API and the player are ready, as they would on
+            // a device; the player is then handed the video by its id.
+            goOnline()
+            val web = scenario.views<WebView>().single()
+            val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+            bridge.sendYouTubeIFrameAPIReady()
+            bridge.sendReady()
+            waitFor { shadowOf(web).lastLoadedUrl.orEmpty().startsWith("javascript:loadVideo(") }
+            assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("javascript:loadVideo('Cv7budget24'"))
+
+            // Pausing the screen stops the video, and its player's web view goes with it.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            waitFor { shadowOf(web).wasDestroyCalled() }
         }
     }
 
