@@ -173,7 +173,7 @@ class ArticleContentViewModel @Inject constructor(
             }
         }
         val playingContent by playingVideo.collectAsState()
-        val isPlaying by remember {
+        val isPlaying by remember(scrapedContent) {
             // True only for the item whose key matches the shared key, so at most one item in the
             // feed plays at a time.
             derivedStateOf { scrapedContent.hasContent() && (playingContent == scrapedContent.key) }
@@ -227,7 +227,7 @@ class ArticleContentViewModel @Inject constructor(
         }
         val playingContent by playingVideo.collectAsState()
         // Unlike hasContent(), this checks only the video and audio links.
-        val playing by remember {
+        val playing by remember(scrapedContent) {
             derivedStateOf {
                 (scrapedContent.videoLink.isNotEmpty() || scrapedContent.audioLink.isNotEmpty())
                     && (playingContent == scrapedContent.key)
